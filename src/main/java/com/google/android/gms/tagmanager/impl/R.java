@@ -1,0 +1,16 @@
+package com.google.android.gms.tagmanager.impl;
+
+public final class R {
+
+    public static final class string {
+        public static final int tagmanager_preview_dialog_button = 2131951912;
+        public static final int tagmanager_preview_dialog_message = 2131951913;
+        public static final int tagmanager_preview_dialog_title = 2131951914;
+
+        private string() {
+        }
+    }
+
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.obravex.lastorder.v2.repo.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 變更購物車內項目
+ */
+data class ReqUpdateCart(
+    @SerializedName("coupon")
+    val memberCoupon: Int? = null,
+    @SerializedName("qty")
+    val qty: Int? = null,
+)
