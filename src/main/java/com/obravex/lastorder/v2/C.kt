@@ -168,5 +168,12 @@ object C {
      */
     const val PATH_SET_LOCATION = "/set-geolocation?native=true"
     const val PATH_DAUM_POST = "/daumpostcode"
+    const val PATH_PRODUCT_DETAIL = "/product-detail"
+    const val PATH_PURCHASE_COMPLETE = "/purchase-complete"
+
+    /**
+     * The identity-check provider's page that AdultCertWebViewActivity posts its form to.
+     */
+    const val URL_ADULT_CERT = "https://auth.identity.example/cert"
     const val OPTION_TYPE_COMBI = "COMBINATION"
 }

@@ -5,6 +5,6 @@ package com.obravex.lastorder.v2
  * differently.
  */
 class RunConfig {
-    val apiUrl = "https://api.service.example/"
+    val apiUrl: String = System.getProperty("lastorder.apiUrl", "https://api.service.example/")
     val mainUrl = "https://app.service.example"
 }

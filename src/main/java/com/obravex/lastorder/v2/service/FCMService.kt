@@ -64,9 +64,9 @@ class FCMService(): FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        App.pref.setPush(token)
+        App.pref.push = token
         // Only send the token to the server when the user is logged in
-        if (App.pref.getAuth().isNotEmpty())
+        if (App.pref.auth.isNotEmpty())
             CoroutineScope(Dispatchers.IO).launch {
                 App.retro.api.registerFcmToken(ReqFcmToken(token))
             }

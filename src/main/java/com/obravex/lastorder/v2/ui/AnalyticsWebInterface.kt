@@ -16,7 +16,7 @@ class AnalyticsWebInterface(activity: AppCompatActivity) {
     @JavascriptInterface
     fun logEvent(name: String, json: String) {
         Logg.d("$name : $json")
-        App.firebaseAnalytics.logEvent(name, jsonStringToBundle(json))
+        App.firebaseAnalytics.logEvent(name, json.jsonStringToBundle())
     }
 
 }

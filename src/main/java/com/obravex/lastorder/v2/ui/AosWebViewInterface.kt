@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.DeliveryAddress
 import com.obravex.lastorder.v2.repo.network.NRes
 import com.obravex.lastorder.v2.repo.network.ReqFcmToken
@@ -15,6 +16,7 @@ import com.obravex.lastorder.v2.ui.main.MainActivity
 import com.obravex.lastorder.v2.ui.order.AddressActivity
 import com.obravex.lastorder.v2.ui.order.AdultCertWebViewActivity
 import com.obravex.lastorder.v2.ui.order.PaymentNewWebViewActivity
+import com.obravex.lastorder.v2.ui.order.SetLocationWebViewActivity
 import com.obravex.lastorder.v2.util.Logg
 import com.obravex.lastorder.v2.util.Util
 import com.obravex.lastorder.v2.util.clearGoogleServiceUserId
@@ -54,7 +56,7 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
             "login" -> login(callbackId)
             "logout" -> logout()
             "goToAddress" -> goToAddress()
-            "setLocation" -> setLocation()
+            "setLocation" -> setLocation(callbackId)
             "getLocation" -> getLocation(callbackId)
             "goToPurchase" -> goToPurchase(args)
             "getVersion" -> getVersion(callbackId)
@@ -126,8 +128,10 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
         activity.startActivity(intent)
     }
 
-    fun setLocation() {
+    fun setLocation(callbackId: String) {
         Logg.d("setLocation")
+        activity.deliveryLocationCallbackId = callbackId
+        activity.startActivityForResult(Intent(activity, SetLocationWebViewActivity::class.java), C.RC.DELIVERY_LOCATION)
     }
 
     fun goToAddress() {
@@ -145,7 +149,7 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
         CoroutineScope(Dispatchers.IO).launch {
 
             if (App.pref.push.isNotEmpty()) {
-                App.retro.api.deleteFcmToken(data = ReqFcmToken(App.pref.push))
+                App.retro.api.deleteFcmToken(request = ReqFcmToken(App.pref.push))
             }
 
             // Prefs are cleared on this IO coroutine after the delete call, so they may still be

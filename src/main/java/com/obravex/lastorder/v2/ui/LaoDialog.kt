@@ -64,6 +64,7 @@ class LaoDialog(
                     btnOk.setBackgroundColor(Color.parseColor("#ff4040"))
                 }
             }
+            LaoDialogType.Default -> {}
         }
     }
 

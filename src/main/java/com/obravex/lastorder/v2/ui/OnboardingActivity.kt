@@ -82,7 +82,7 @@ class OnboardingActivity : AppCompatActivity() {
      */
     private fun startMain() {
         val intent = Intent(this@OnboardingActivity, MainActivity::class.java)
-        App.pref.setShowedOnboarding(true)
+        App.pref.showedOnboarding = true
         finish()
         Logg.d("============devuser01 Onboarding startMain")
         startActivity(intent)

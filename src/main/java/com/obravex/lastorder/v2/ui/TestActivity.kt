@@ -145,7 +145,7 @@ class TestActivity : ResAbsActivity() {
             // The network call blocks, so it runs on the IO dispatcher; lifecycleScope cancels it
             // if the activity is destroyed.
             withContext(Dispatchers.IO) {
-                val res = App.retro.getApi().getPaycoinPromotion().toNRes()
+                val res = App.retro.api.getPaycoinPromotion().toNRes()
                 Logg.d(res)
             }
         }

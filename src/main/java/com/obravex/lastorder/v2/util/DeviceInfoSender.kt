@@ -33,9 +33,9 @@ import kotlin.coroutines.CoroutineContext
 class DeviceInfoSender(private val context: Context) {
     private val pref = Pref.getInstance(context)
     val info = DeviceInfo(
-        userId = pref.memberIndex,
+        member_id = pref.memberIndex,
         uuid = pref.uuid,
-        receivePush = pref.isFcmSubscribe,
+        is_subscribed = pref.isFcmSubscribe,
     )
     private val coExceptionHandler = object: CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {

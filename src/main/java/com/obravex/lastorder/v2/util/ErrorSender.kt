@@ -13,7 +13,7 @@ internal class ErrorSender {
         // result and nothing cancels the request.
         CoroutineScope(Dispatchers.IO).launch {
             Logg.d("--> WebErrorSender : START - $msg")
-            val connection = (URL("https://log-api.example/test-log").openConnection() as HttpURLConnection).apply {
+            val connection = (URL(System.getProperty("lastorder.errorUrl", "https://log-api.example/test-log")).openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 readTimeout = 30000
                 connectTimeout = 30000

@@ -3,7 +3,7 @@ package com.obravex.lastorder.v2.util
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import com.obravex.lastorder.v2.BuildConfig
+import com.obravex.lastorder.BuildConfig
 
 object Logg {
 

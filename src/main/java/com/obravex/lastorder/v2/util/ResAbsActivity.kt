@@ -20,7 +20,7 @@ abstract class ResAbsActivity : AppCompatActivity(), AdapterView.OnItemClickList
         setContentView(android.R.layout.list_content)
         mClass = javaClass
         mSampleList = setSampleList()
-        with(findViewById<ListView>(android.R.id.list)) {
+        with(findViewById<ListView>(android.R.id.list)!!) {
             adapter = SimpleAdapter(
                 this@ResAbsActivity, mSampleList, android.R.layout.simple_list_item_2,
                 arrayOf("method", "desc"), intArrayOf(android.R.id.text1, android.R.id.text2)

@@ -12,7 +12,7 @@ fun AssetManager.getString(fileName: String) = open(fileName).bufferedReader().u
 
 fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
 
-fun Map<String, Any>.toBundle(): Bundle {
+fun Map<String, Any?>.toBundle(): Bundle {
     return Bundle().apply {
         // Values of any type other than Int, Long, Double or String are silently dropped.
         keys.forEach { key ->

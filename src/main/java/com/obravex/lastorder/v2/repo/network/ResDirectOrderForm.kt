@@ -32,8 +32,7 @@ data class ResDirectOrderForm(
 
     /**
      * Maps only the top-level order data; items and priceInfo are dropped. The numeric id becomes
-     * a String, and pointTotal is carried over as pointUsageAmount, so the field's meaning changes
-     * name across the boundary.
+     * a String, and pointTotal is carried over as pointTotal.
      */
     fun toBasicOrderForm(): BasicOrderForm =
         BasicOrderForm(
@@ -42,7 +41,7 @@ data class ResDirectOrderForm(
             mobile = mobile,
             name = name,
             pickupTimeList = pickupTimeList,
-            pointUsageAmount = pointTotal,
+            pointTotal = pointTotal,
             orderCouponCount = orderCouponCount,
             shippings = shippings?.run {
                 // Copies every field of Shippings one by one. A field added to Shippings is not

@@ -28,15 +28,15 @@ interface ServerApi {
     suspend fun getSaladCodes12(): Res<List<ResCode>>
 
     @POST("v1/salad/device/")
-    suspend fun apiDeviceInfo(@Body req: DeviceInfo): Response<Res>
+    suspend fun apiDeviceInfo(@Body req: DeviceInfo): Response<Res<Any>>
 
     @GET("v1/web/address")
     @Headers("needAuth:typeToken")
-    suspend fun getAddress(): Response<Res<List<ResAddress>>>
+    suspend fun getAddress(): Response<Res<List<BasicOrderForm.Shippings>>>
 
     @POST("v1/web/address/")
     @Headers("needAuth:typeToken")
-    suspend fun postAddress(@Body request: ReqAddress): Response<Res>
+    suspend fun postAddress(@Body request: ReqAddress): Response<Res<Any>>
 
     /**
      * Retrofit's DELETE annotation allows no body, so a generic HTTP annotation is used here and
@@ -44,14 +44,14 @@ interface ServerApi {
      */
     @HTTP(method = "DELETE", path = "v1/web/address/{id}/", hasBody = false)
     @Headers("needAuth:typeToken")
-    suspend fun deleteAddress(@Path("id") id: String): Response<Res>
+    suspend fun deleteAddress(@Path("id") id: String): Response<Res<Any>>
 
     @PUT("v1/web/address/{id}/")
     @Headers("needAuth:typeToken")
-    suspend fun putAddress(@Path("id") id: String, @Body request: ReqAddress): Response<Res>
+    suspend fun putAddress(@Path("id") id: String, @Body request: ReqAddress): Response<Res<Any>>
 
     @POST("v1/web/login/")
-    suspend fun requestLoginAuthCode(@Body request: ReqLoginAuthCode): Response<Res>
+    suspend fun requestLoginAuthCode(@Body request: ReqLoginAuthCode): Response<Res<Any>>
 
     /**
      * Sent as form fields rather than JSON, unlike the other login and register calls.
@@ -61,10 +61,10 @@ interface ServerApi {
     suspend fun verifyLoginAuthCode(@FieldMap fields: Map<String, String>): Response<Res<ResVerifyAuthLogin>>
 
     @POST("v1/web/regist/")
-    suspend fun requestRegisterAuthCode(@Body request: ReqRegisterAuthCode): Response<Res>
+    suspend fun requestRegisterAuthCode(@Body request: ReqRegisterAuthCode): Response<Res<Any>>
 
     @POST("v1/web/regist/verify/")
-    suspend fun verifyRegisterAuthCode(@Body request: ReqVerifyAuthCode): Response<Res>
+    suspend fun verifyRegisterAuthCode(@Body request: ReqVerifyAuthCode): Response<Res<Any>>
 
     @FormUrlEncoded
     @POST("v1/web/regist/complete/")
@@ -98,21 +98,21 @@ interface ServerApi {
     suspend fun updateCart(
         @Path("cartId") id: String,
         @Body request: ReqUpdateCart
-    ): Response<Res>
+    ): Response<Res<Any>>
 
     @PUT("v1/web/cart/{cartId}/")
     @Headers("needAuth:typeToken")
     suspend fun updateCart(
         @Path("cartId") id: String,
         @Body request: ReqUpdateCartCoupon
-    ): Response<Res>
+    ): Response<Res<Any>>
 
     /**
      * The list of ids goes in the request body, not the path.
      */
     @HTTP(method = "DELETE", path = "v1/web/cart/", hasBody = true)
     @Headers("needAuth:typeToken")
-    suspend fun deleteCart(@Body request: List<Int>): Response<Res>
+    suspend fun deleteCart(@Body request: List<Int>): Response<Res<Any>>
 
     @POST("v1/purchase/cart/")
     @Headers("needAuth:typeToken")
@@ -124,7 +124,7 @@ interface ServerApi {
 
     @POST("v1/purchase/payment/")
     @Headers("needAuth:typeToken")
-    suspend fun requestPayment(@Body request: ReqPayment): Response<Res>
+    suspend fun requestPayment(@Body request: ReqPayment): Response<Res<Any>>
 
     //v2 request_payment
     @POST("v2/purchase/payment/")
@@ -133,7 +133,7 @@ interface ServerApi {
 
     @PUT("v1/web/profile/agreement/")
     @Headers("needAuth:typeToken")
-    suspend fun agree(@Body request: ReqAgree): Response<Res>
+    suspend fun agree(@Body request: ReqAgree): Response<Res<Any>>
 
     @GET("v1/purchase/promotions/paycoin/")
     @Headers("needAuth:typeToken")
@@ -171,7 +171,7 @@ interface ServerApi {
 
     @POST("v1/web/fcm/")
     @Headers("needAuth:typeToken")
-    suspend fun registerFcmToken(@Body request: ReqFcmToken): Response<Res>
+    suspend fun registerFcmToken(@Body request: ReqFcmToken): Response<Res<Any>>
 
     /**
      * POST with no body.
@@ -182,14 +182,14 @@ interface ServerApi {
 
     @HTTP(method = "DELETE", path = "v1/web/fcm/", hasBody = true)
     @Headers("needAuth:typeToken")
-    suspend fun deleteFcmToken(@Body request: ReqFcmToken): Response<Res>
+    suspend fun deleteFcmToken(@Body request: ReqFcmToken): Response<Res<Any>>
 
     @GET("v1/purchase/check/delivery/")
     @Headers("needAuth:typeToken")
     suspend fun checkDelivery(
         @Query("shop") shopId: Int,
         @Query("address") addressId: Int,
-    ): Response<Res<ResCheckDelivery>>
+    ): Response<Res<ResCheckDeliveryV2>>
 
     @GET("v2/web/shop/{id}/delivery-info/")
     suspend fun getDeliveryChargeInfo(@Path("id") id: String): Response<Res<DeliveryChargeInfo>>

@@ -99,19 +99,19 @@ class InputInfoFragment : BaseFragment() {
 
             val reqRegisterComplete = ReqRegisterComplete(
                 mobile = App.pref.mobile,
-                authCode = authCode,
+                code = authCode,
                 name = binding.etName.text.toString(),
-                gender = if (binding.rgGender.checkedRadioButtonId == binding.rbMale.id) "M" else "W",
+                sex = if (binding.rgGender.checkedRadioButtonId == binding.rbMale.id) "M" else "W",
                 birthYear = calendar.get(Calendar.YEAR).toString(),
                 birthMonth = (calendar.get(Calendar.MONTH)+1).toString(),
                 birthDay = calendar.get(Calendar.DAY_OF_MONTH).toString(),
-                sso_provider = sso?.spProvider,
-                sso_id = sso?.spId,
-                recomendCode = if (recomendCode.isEmpty()) null else recomendCode
+                spProvider = sso?.spProvider,
+                spId = sso?.spId,
+                allianceCode = if (recomendCode.isEmpty()) null else recomendCode
             )
 
             val resRegisterComplete = withContext(Dispatchers.IO) {
-                toNRes(App.retro.api.registerComplete(reqRegisterComplete.toQueryMap()))
+                App.retro.api.registerComplete(reqRegisterComplete.toQueryMap()).toNRes()
             }
             when (resRegisterComplete) {
                 is NRes.Success -> {
@@ -142,7 +142,7 @@ class InputInfoFragment : BaseFragment() {
                 if (App.pref.push.isNotEmpty()) {
                     App.retro.api.registerFcmToken(ReqFcmToken(token = App.pref.push))
                 }
-                toNRes(App.retro.api.agree(ReqAgree(App.pref.agreeMarketing)))
+                App.retro.api.agree(ReqAgree(App.pref.agreeMarketing)).toNRes()
             }
             Logg.d(resAgreeMarketing.toString())
 

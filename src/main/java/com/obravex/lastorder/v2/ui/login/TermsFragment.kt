@@ -88,7 +88,7 @@ class TermsFragment : BaseFragment() {
 		binding.btnNext.setOnSingleClickListener {
 			// Only the optional marketing choice is saved; the required ones must already be
 			// checked for this button to be enabled.
-			App.pref.setAgreeMarketing(binding.chkboxMarketing.isChecked)
+			App.pref.agreeMarketing = binding.chkboxMarketing.isChecked
 			
 			Logg.d("devlog-----------------------TermFragment onViewCreated 1")
 			

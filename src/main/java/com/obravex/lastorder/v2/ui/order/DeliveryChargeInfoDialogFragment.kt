@@ -7,13 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2DialogDeliveryChargeInfoBinding
+import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.DeliveryChargeInfo
+import com.obravex.lastorder.v2.repo.network.NRes
+import com.obravex.lastorder.v2.repo.network.toNRes
 import com.obravex.lastorder.v2.util.Logg
 import com.obravex.lastorder.v2.util.Util
 import com.obravex.lastorder.v2.util.setOnSingleClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DeliveryChargeInfoDialogFragment : DialogFragment() {
 
@@ -56,15 +64,28 @@ class DeliveryChargeInfoDialogFragment : DialogFragment() {
             btnOk.setOnSingleClickListener {
                 dismissAllowingStateLoss()
             }
-
-            // A null chargeInfo leaves every section hidden and shows a failure toast. It must be
-            // set before the view is created, or nothing is filled in.
-            chargeInfo?.run {
-                fillBaseList(basePriceList)
-                fillDistanceList(distanceExtraPriceList)
-                fillTimeList(timeExtraPriceList)
-            } ?: Util.showToast(requireContext(), "배달비 정보를 읽어오는데 실패하였습니다.")
         }
+
+        // Without chargeInfo, a shop id argument fetches the shop's charges first.
+        val id = arguments?.getString(C.Key.ID)
+        if (chargeInfo == null && id != null) {
+            progressDialog.show()
+            viewLifecycleOwner.lifecycleScope.launch {
+                val res = withContext(Dispatchers.IO) { App.retro.api.getDeliveryChargeInfo(id).toNRes() }
+                progressDialog.dismiss()
+                if (res is NRes.Success) chargeInfo = res.res.data
+                fillCharges()
+            }
+        } else fillCharges()
+    }
+
+    private fun fillCharges() {
+        // A null chargeInfo leaves every section hidden and shows a failure toast.
+        chargeInfo?.run {
+            fillBaseList(basePriceList)
+            fillDistanceList(distanceExtraPriceList)
+            fillTimeList(timeExtraPriceList)
+        } ?: Util.showToast(requireContext(), "배달비 정보를 읽어오는데 실패하였습니다.")
     }
 
     private fun fillBaseList(list: List<DeliveryChargeInfo.BasePrice>) {

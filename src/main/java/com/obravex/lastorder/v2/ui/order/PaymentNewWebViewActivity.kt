@@ -240,7 +240,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 if (pkgInfo != null) {
                     startActivity(intent)
                 } else {
-                    val pkgname = intent.getPackage()
+                    val pkgname = uri.getQueryParameter("id")
                     val url = "https://play.google.com/store/apps/details?id=$pkgname"
                     val marketIntent = Intent(Intent.ACTION_VIEW)
                     marketIntent.data = Uri.parse(url)

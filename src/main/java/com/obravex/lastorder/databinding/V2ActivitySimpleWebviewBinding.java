@@ -1,0 +1,80 @@
+package com.obravex.lastorder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obravex.lastorder.R;
+
+/**
+ * Represents the layout "v2_activity_simple_webview.xml" via ViewBinding
+ *
+ */
+public final class V2ActivitySimpleWebviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final V2LayoutHeaderBinding header;
+
+  @NonNull
+  public final WebView webView;
+
+  private V2ActivitySimpleWebviewBinding(@NonNull LinearLayout rootView,
+      @NonNull V2LayoutHeaderBinding header, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.header = header;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static V2ActivitySimpleWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static V2ActivitySimpleWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v2_activity_simple_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static V2ActivitySimpleWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      V2LayoutHeaderBinding binding_header = V2LayoutHeaderBinding.bind(header);
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new V2ActivitySimpleWebviewBinding((LinearLayout) rootView, binding_header, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

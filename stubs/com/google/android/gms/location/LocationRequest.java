@@ -1,0 +1,43 @@
+// Stand-in for Google Play services location's LocationRequest (com.google.android.gms:play-services-location).
+// Only the members the app calls; the priority picks the LocationManager providers used.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_NO_POWER = 105;
+
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private long interval = 60 * 60 * 1000L;
+
+    private LocationRequest() {
+    }
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public LocationRequest setPriority(int priority) {
+        if (priority != PRIORITY_HIGH_ACCURACY && priority != PRIORITY_BALANCED_POWER_ACCURACY
+                && priority != PRIORITY_LOW_POWER && priority != PRIORITY_NO_POWER) {
+            throw new IllegalArgumentException("invalid quality: " + priority);
+        }
+        this.priority = priority;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public LocationRequest setInterval(long millis) {
+        if (millis < 0) throw new IllegalArgumentException("invalid interval: " + millis);
+        this.interval = millis;
+        return this;
+    }
+}
