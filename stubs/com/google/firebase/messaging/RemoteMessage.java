@@ -36,6 +36,7 @@ public final class RemoteMessage {
     }
 
     /** The notification part, or null for a data-only message. */
+    @androidx.annotation.Nullable
     public Notification getNotification() {
         String title = bundle.getString("gcm.n.title");
         String body = bundle.getString("gcm.n.body");

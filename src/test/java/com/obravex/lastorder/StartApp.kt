@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper
  * of each into target/ and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun start() {
         ApiStandIn.shared()
@@ -40,7 +40,7 @@ class StartApp {
 
         val first = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
-        val next = onboarding.findViewById<TextView>(R.id.btnNext)
+        val next = onboarding.requireViewById<TextView>(R.id.btnNext)
         var page = 1
         while (!onboarding.isFinishing && page <= 10) {
             shot("onboarding-$page", onboarding.window.decorView)
@@ -50,12 +50,12 @@ class StartApp {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
-        val webView = main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val webView = main.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
         println("main: web app ${shadowOf(webView).lastLoadedUrl}")
         shot("main", main.window.decorView)
         val notice = main.supportFragmentManager.findFragmentByTag("permission") as DialogFragment
         shot("permission-notice", notice.requireDialog().window!!.decorView)
-        notice.requireView().findViewById<View>(R.id.ok_button).performClick()
+        notice.requireView().requireViewById<View>(R.id.ok_button).performClick()
         println("permission asked: ${shadowOf(main).lastRequestedPermission.requestedPermissions.joinToString()}")
     }
 

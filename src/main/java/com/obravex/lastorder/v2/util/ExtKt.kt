@@ -115,8 +115,8 @@ private fun toBundle(jsonArray: JSONArray): Array<Bundle> {
  */
 internal fun Bundle.toJson(): JSONObject {
     return JSONObject().apply {
-        keySet().forEach { key ->
-            when (val value = get(key)) {
+        this@toJson.keySet().forEach { key ->
+            when (val value = this@toJson.get(key)) {
                 is Bundle -> put(key, value.toJson())
                 is Array<*> -> toJsonArray(this, key, value)
 

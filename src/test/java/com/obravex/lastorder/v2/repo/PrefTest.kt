@@ -1,5 +1,6 @@
 package com.obravex.lastorder.v2.repo
 
+import android.content.Context
 import com.obravex.lastorder.v2.App
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +10,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrefTest {
     private val p get() = App.pref
-    private val old get() = App.context.getSharedPreferences("MyPreferences", 0)
+    // Pref keeps the context it was first given (an earlier test's App): the older file is read through it
+    private val old get() = (Pref::class.java.getDeclaredField("c").apply { isAccessible = true }.get(p) as Context)
+        .getSharedPreferences("MyPreferences", 0)
 
     @Test
     fun clearKeepsDeviceValuesAndMarksFirstRunDone() {

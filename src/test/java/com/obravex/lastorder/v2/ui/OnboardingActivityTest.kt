@@ -21,7 +21,7 @@ class OnboardingActivityTest {
         App.pref.showedOnboarding = false
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to V2ActivityOnboardingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        return activity to V2ActivityOnboardingBinding.bind(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     private fun V2ActivityOnboardingBinding.selected(): List<Int> = (0 until indicatorLayout.childCount).filter {

@@ -33,7 +33,7 @@ import java.time.Duration
 class ScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private val Activity.root: View get() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    private val Activity.root: View get() = requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
 

@@ -11,7 +11,7 @@ import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.ui.login.LoginActivity
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import com.obravex.lastorder.v2.ui.order.DeliveryChargeInfoDialogFragment
-import com.obravex.lastorder.v2.ui.order.logIn
+import com.obravex.lastorder.v2.ui.order.Page.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class TestActivityTest {
 
     /** Taps the row named [method] as the list does; returns the toast ResAbsActivity shows. */
     private fun TestActivity.tap(method: String): String {
-        val list = findViewById<ListView>(android.R.id.list)!!
+        val list = requireViewById<ListView>(android.R.id.list)
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Map<*, *>)["method"] == method }
         list.performItemClick(null, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()

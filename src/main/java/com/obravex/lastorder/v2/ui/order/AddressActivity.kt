@@ -52,7 +52,7 @@ class AddressActivity : BaseActivity() {
                     putString(C.Key.ADDRESS, Gson().toJson(address))
                 }
             })
-            .addToBackStack("javaClass")
+            .addToBackStack(null)
             .commit()
     }
 

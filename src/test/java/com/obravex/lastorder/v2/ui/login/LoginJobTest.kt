@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,8 +14,8 @@ import com.obravex.lastorder.R
 import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.ui.LaoDialog
-import com.obravex.lastorder.v2.ui.order.openMainPage
-import com.obravex.lastorder.v2.ui.order.page
+import com.obravex.lastorder.v2.ui.AosWebViewInterface
+import com.obravex.lastorder.v2.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +45,7 @@ internal fun newMobile() = "0107" + Random.nextInt(10_000_000).toString().padSta
 
 /** A view of the fragment now shown in the login screen's container. */
 internal fun <T : View> FragmentActivity.shown(id: Int): T =
-    supportFragmentManager.findFragmentById(R.id.fragment)!!.requireView().findViewById(id)
+    supportFragmentManager.findFragmentById(R.id.fragment)!!.requireView().findViewById<T>(id)!!
 
 /** Taps a single-click button after the previous tap's 1 s guard has passed. */
 internal fun View.tap() {
@@ -126,16 +128,19 @@ class LoginJobTest {
         val mobile = newMobile()
         api.register(mobile)
         App.pref.push = "push-$mobile"
-        val (main, webView) = openMainPage()
-        webView.page.postAction("cb-in", "login", "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val webView = main.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val page = shadowOf(webView).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface
+        page.postAction("cb-in", "login", "")
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         login.typeSmsCode(api, mobile)
         login.shown<Button>(R.id.btnNext).tap()
         waitUntil { api.fcmTokens(mobile).isNotEmpty() && login.isFinishing }
         val uuid = App.pref.uuid
 
-        webView.page.postAction("cb-out", "logout", "")
-        waitUntil { api.fcmTokens(mobile).isEmpty() && App.pref.auth.isEmpty() }
+        page.postAction("cb-out", "logout", "")
+        // clear() restores push last of the kept values, so a non-empty push means it has ended
+        waitUntil { api.fcmTokens(mobile).isEmpty() && App.pref.auth.isEmpty() && App.pref.push.isNotEmpty() }
         assertEquals("", App.pref.memberIndex)
         assertEquals(uuid, App.pref.uuid)
         assertEquals("push-$mobile", App.pref.push)

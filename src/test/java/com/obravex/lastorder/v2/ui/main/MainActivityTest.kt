@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val mainUrl get() = App.runConfig.mainUrl
-    private val MainActivity.web get() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+    private val MainActivity.web get() = requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
     private val MainActivity.page get() = shadowOf(web).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface
     private val MainActivity.url get() = shadowOf(web).lastLoadedUrl
 
@@ -95,7 +95,7 @@ class MainActivityTest {
         val first = start().get()
         assertTrue(first.isFinishing)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
-        onboarding.findViewById<View>(R.id.btnSkip).performClick()
+        onboarding.requireViewById<View>(R.id.btnSkip).performClick()
 
         val main = start(shadowOf(onboarding).nextStartedActivity).get()
         ShadowLooper.idleMainLooper()
@@ -103,7 +103,7 @@ class MainActivityTest {
         assertTrue(main.web.settings.javaScriptEnabled && main.web.settings.domStorageEnabled)
         assertTrue(shadowOf(main.web).getJavascriptInterface("AnalyticsWebInterface") is AnalyticsWebInterface)
         val notice = main.supportFragmentManager.findFragmentByTag("permission") as PemissionDialogFragment
-        notice.requireView().findViewById<View>(R.id.ok_button).performClick()
+        notice.requireView().requireViewById<View>(R.id.ok_button).performClick()
         assertTrue(App.pref.checkedPermission)
         assertEquals(C.RC.LOC_PERMISSION, shadowOf(main).lastRequestedPermission.requestCode)
         main.onRequestPermissionsResult(C.RC.LOC_PERMISSION, C.LOC_PERMISSIONS, intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
@@ -199,8 +199,8 @@ class MainActivityTest {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(C.RC.REFRESH, started.requestCode)
         val screen = Robolectric.buildActivity(WebErrorActivity::class.java, started.intent).setup().get()
-        assertTrue(screen.findViewById<TextView>(R.id.tvError).text.contains("ERR_NAME_NOT_RESOLVED"))
-        screen.findViewById<View>(R.id.btnHome).performClick()
+        assertTrue(screen.requireViewById<TextView>(R.id.tvError).text.contains("ERR_NAME_NOT_RESOLVED"))
+        screen.requireViewById<View>(R.id.btnHome).performClick()
         shadowOf(main).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertEquals(1, shadowOf(main.web).reloadInvocations)
     }
@@ -273,8 +273,8 @@ class MainActivityTest {
             waitFor { App.pref.webVersionCode == 900 }
             assertTrue(shadowOf(main.web).wasClearCacheCalled())
             val dialog = ShadowDialog.getLatestDialog() as LaoDialog
-            assertEquals("새로운 버전이 출시되었습니다. 업데이트 후 이용해주세요.", dialog.findViewById<TextView>(R.id.tvText).text.toString())
-            dialog.findViewById<View>(R.id.btnOk).performClick()
+            assertEquals("새로운 버전이 출시되었습니다. 업데이트 후 이용해주세요.", dialog.requireViewById<TextView>(R.id.tvText).text.toString())
+            dialog.requireViewById<View>(R.id.btnOk).performClick()
             assertEquals("market://details?id=com.obravex.lastorder", shadowOf(main).nextStartedActivity.dataString)
         } finally {
             stand.publishVersion("com.obravex.lastorder", "android", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)

@@ -14,6 +14,10 @@ import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.ReqAddress
 import com.obravex.lastorder.v2.ui.LaoDialog
+import com.obravex.lastorder.v2.ui.order.Page.logIn
+import com.obravex.lastorder.v2.ui.order.Page.openMainPage
+import com.obravex.lastorder.v2.ui.order.Page.page
+import com.obravex.lastorder.v2.ui.order.Page.waitUntil
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,7 +54,8 @@ class AddressActivityTest {
     }
 
     private fun AddressActivity.items(): List<V2ItemAddressBinding> {
-        val list = requireViewById<RecyclerView>(R.id.recyclerView)
+        // None while the form shows.
+        val list = findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { V2ItemAddressBinding.bind(list.getChildAt(it)) }

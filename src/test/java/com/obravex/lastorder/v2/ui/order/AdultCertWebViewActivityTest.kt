@@ -5,6 +5,10 @@ import com.obravex.lastorder.R
 import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.C
+import com.obravex.lastorder.v2.ui.order.Page.logIn
+import com.obravex.lastorder.v2.ui.order.Page.openMainPage
+import com.obravex.lastorder.v2.ui.order.Page.page
+import com.obravex.lastorder.v2.ui.order.Page.waitUntil
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AlertDialog
 import com.obravex.lastorder.databinding.ActivityPaymentNewWebViewBinding
 import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.ui.order.Page.logIn
+import com.obravex.lastorder.v2.ui.order.Page.openMainPage
+import com.obravex.lastorder.v2.ui.order.Page.page
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +37,7 @@ class PaymentNewWebViewActivityTest {
     private fun started(): Intent? = shadowOf(App.context).nextStartedActivity
 
     private fun PaymentNewWebViewActivity.b() =
-        ActivityPaymentNewWebViewBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        ActivityPaymentNewWebViewBinding.bind(requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
     private fun PaymentNewWebViewActivity.web(): WebView = b().webView
 
