@@ -54,7 +54,6 @@ class ApiStandIn private constructor(private val db: MutableMap<String, Any>) {
     private val pushTokens get() = table<MutableMap<String, String>>("pushTokens")
     private val devices get() = table<MutableMap<String, Map<String, Any?>>>("devices")
     private val addressBook get() = table<MutableMap<String, MutableMap<String, Any?>>>("addresses")
-    private val trades get() = table<MutableMap<String, String>>("trades")
     private val versions get() = table<MutableMap<String, MutableMap<String, Any?>>>("versions")
     private val errorLog get() = db.getOrPut("errors") { ArrayList<String>() } as MutableList<String>
     private val seq get() = db.getOrPut("seq") { AtomicInteger(1000) } as AtomicInteger
@@ -277,7 +276,6 @@ class ApiStandIn private constructor(private val db: MutableMap<String, Any>) {
     /** A new identity-check trade (AdultCert fields) whose provider pages return to the lastorderverify scheme. */
     private fun adultTrade(mobile: String): Map<String, Any?> {
         val tradeId = "LO" + DateTimeFormatter.ofPattern("yyyyMMddHHmmss").format(OffsetDateTime.now()) + seq.incrementAndGet()
-        trades[tradeId] = mobile
         return linkedMapOf("CASH_GB" to "CI", "CI_SVCID" to "LASTORDER_CI", "PAY_MODE" to "00",
             "Okurl" to "lastorderverify://result", "Cryptyn" to "N", "Keygb" to "0", "Siteurl" to "localhost",
             "Tradeid" to tradeId, "LOGO_YN" to "N", "CI_Mode" to "61", "Callback" to "lastorderverify://result",

@@ -2,6 +2,7 @@ package com.obravex.lastorder.v2.repo
 
 import android.content.Context
 import com.obravex.lastorder.v2.App
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,9 @@ class PrefTest {
     // Pref keeps the context it was first given (an earlier test's App): the older file is read through it
     private val old get() = (Pref::class.java.getDeclaredField("c").apply { isAccessible = true }.get(p) as Context)
         .getSharedPreferences("MyPreferences", 0)
+
+    @After
+    fun leaveFresh() { p.pref.edit().clear().commit() } // Pref outlives the test: later tests start as a first run
 
     @Test
     fun clearKeepsDeviceValuesAndMarksFirstRunDone() {

@@ -49,6 +49,7 @@ class RetroRulesTest {
             assertEquals(NRes.Fail(600, null), runBlocking { api.getAddress() }.toNRes())
         } finally {
             server.stop(0)
+            App.pref.tokenType = ""; App.pref.accessToken = ""
             if (apiUrl == null) System.clearProperty("lastorder.apiUrl") else System.setProperty("lastorder.apiUrl", apiUrl)
             App.runConfig = RunConfig()
             Retro.recreate(App.context)

@@ -46,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -227,7 +226,6 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun fileInputGetsThePickedImageOrNothing() {
         val main = start().get()
         var picked: Array<Uri>? = emptyArray()
@@ -250,7 +248,8 @@ class MainActivityTest {
         main.onRequestPermissionsResult(C.RC.PERMISSION_CAMERA, arrayOf(Manifest.permission.CAMERA), intArrayOf(PERMISSION_GRANTED))
         val camera = shadowOf(main).peekNextStartedActivityForResult().intent
         val output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        main.contentResolver.openOutputStream(output)!!.use { photo.inputStream().copyTo(it) }
+        assertEquals("com.obravex.lastorder.fileprovider", output.authority)
+        photo.copyTo(File(main.externalCacheDir, output.lastPathSegment!!), overwrite = true) // the camera's part
         main.answer(C.RC.PICK_CAMERA, RESULT_OK, null)
         assertEquals(main.externalCacheDir, File(picked!!.single().path!!).parentFile)
     }
