@@ -1,8 +1,8 @@
 package com.obravex.lastorder.v2.ui.main
 
-import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
@@ -83,6 +83,16 @@ class MainActivityTest {
         shadowOf(this).receiveResult(started.intent, resultCode, data)
     }
 
+    /** The system's permission screen (asked for [requestCode]) answers. */
+    private fun MainActivity.answerPermission(requestCode: Int, granted: Boolean) {
+        val ask = shadowOf(this).nextStartedActivityForResult
+        assertEquals(requestCode, ask.requestCode)
+        val names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (granted) shadowOf(application).grantPermissions(*names)
+        shadowOf(this).receiveResult(ask.intent, RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { if (granted) PERMISSION_GRANTED else PERMISSION_DENIED }))
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         repeat(300) { if (condition()) return; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         fail("timed out")
@@ -104,11 +114,8 @@ class MainActivityTest {
         val notice = main.supportFragmentManager.findFragmentByTag("permission") as PemissionDialogFragment
         notice.requireView().requireViewById<View>(R.id.ok_button).performClick()
         assertTrue(App.pref.checkedPermission)
-        assertEquals(C.RC.LOC_PERMISSION, shadowOf(main).lastRequestedPermission.requestCode)
-        main.onRequestPermissionsResult(C.RC.LOC_PERMISSION, C.LOC_PERMISSIONS, intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
-        val noti = shadowOf(main).lastRequestedPermission
-        assertEquals(C.RC.PUSH_NOTIFICATION, noti.requestCode)
-        main.onRequestPermissionsResult(C.RC.PUSH_NOTIFICATION, noti.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        main.answerPermission(C.RC.LOC_PERMISSION, false)
+        main.answerPermission(C.RC.PUSH_NOTIFICATION, true)
         assertTrue(App.pref.grantedNotiPermission && App.pref.grantedNotiPermissionMillis > 0)
     }
 
@@ -141,12 +148,9 @@ class MainActivityTest {
     @Test fun locationAsksPermissionThenAnswersLastOrFreshFix() {
         val main = start().get()
         main.page.postAction("l1", "getLocation", "")
-        assertEquals(C.RC.LOC_PERMISSION, shadowOf(main).lastRequestedPermission.requestCode)
-
-        shadowOf(main.application).grantPermissions(*C.LOC_PERMISSIONS)
         val locations = shadowOf(main.getSystemService(LocationManager::class.java))
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(37.5, 127.0))
-        main.onRequestPermissionsResult(C.RC.LOC_PERMISSION, C.LOC_PERMISSIONS, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        main.answerPermission(C.RC.LOC_PERMISSION, true)
         assertEquals(callback("l1", true, Gson().toJson(LocationInfo("37.5", "127.0"))), main.sent())
 
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
@@ -240,12 +244,11 @@ class MainActivityTest {
         assertTrue(file.length() > 0)
 
         chrome.onShowFileChooser(main.web, input, params(capture = true))
-        assertEquals(C.RC.PERMISSION_CAMERA, shadowOf(main).lastRequestedPermission.requestCode)
-        main.onRequestPermissionsResult(C.RC.PERMISSION_CAMERA, arrayOf(Manifest.permission.CAMERA), intArrayOf(PERMISSION_DENIED))
+        main.answerPermission(C.RC.PERMISSION_CAMERA, false)
         assertNull(picked)
 
         chrome.onShowFileChooser(main.web, input, params(capture = true))
-        main.onRequestPermissionsResult(C.RC.PERMISSION_CAMERA, arrayOf(Manifest.permission.CAMERA), intArrayOf(PERMISSION_GRANTED))
+        main.answerPermission(C.RC.PERMISSION_CAMERA, true)
         val camera = shadowOf(main).peekNextStartedActivityForResult().intent
         val output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         assertEquals("com.obravex.lastorder.fileprovider", output.authority)
