@@ -82,10 +82,7 @@ class DeviceInfoSender(private val context: Context) {
             info.adid = info.uuid
             withContext(Dispatchers.IO) {
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
-                    // the lambda is only built, never run, so adid keeps the uuid
-                    {
-                        info.adid = AdvertisingIdClient.getAdvertisingIdInfo(context).id.toString()
-                    }.toString()
+                    info.adid = AdvertisingIdClient.getAdvertisingIdInfo(context).id.toString()
                 }
             }
             val locationPair = withContext(Dispatchers.IO) { getLastLocation() }

@@ -187,7 +187,8 @@ class AuthPhoneFragment : BaseFragment() {
     }
 
     private fun startAuthTimer() {
-        // Each call resets the countdown to the full 5 minutes.
+        // Each call drops the pending ticks and resets the countdown to the full 5 minutes.
+        handler.removeCallbacksAndMessages(null)
         authRemainTime = TimeUnit.MINUTES.toMillis(5)
         // Formatting millis as a Date with "mm:ss" shows 300000 ms as "05:00". The minutes field
         // wraps past 59, which a 5 minute span never reaches.

@@ -263,8 +263,9 @@ open class LoginFragment : BaseFragment() {
 
 
     private fun startAuthTimer() {
-        // Each new request resets the countdown to 5 minutes (300000 ms); the tick already queued
-        // from a previous request is not cancelled.
+        // Each new request resets the countdown to 5 minutes (300000 ms); the ticks queued by a
+        // previous request are dropped first.
+        handler.removeCallbacksAndMessages(null)
         authRemainTime = TimeUnit.MINUTES.toMillis(5)
         binding.tvRemainAuth.text = authTimeFormat.format(Date(authRemainTime))
         handler.postDelayed({ decRemainAuth() }, 1000)

@@ -33,6 +33,7 @@ import com.obravex.lastorder.BuildConfig
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.NRes
+import com.obravex.lastorder.v2.repo.network.RegisterSSO
 import com.obravex.lastorder.v2.ui.AnalyticsWebInterface
 import com.obravex.lastorder.v2.ui.AosWebViewInterface
 import com.obravex.lastorder.v2.ui.BaseActivity
@@ -41,6 +42,7 @@ import com.obravex.lastorder.v2.ui.LaoDialog
 import com.obravex.lastorder.v2.ui.LocationInfo
 import com.obravex.lastorder.v2.ui.OnboardingActivity
 import com.obravex.lastorder.v2.ui.PemissionDialogFragment
+import com.obravex.lastorder.v2.ui.login.LoginActivity
 import com.obravex.lastorder.v2.util.DeviceInfoSender
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +75,7 @@ class MainActivity : BaseActivity() {
             }
         }
         super.onCreate(savedInstanceState)
+        keepSso(intent)
         // Onboarding starts this screen again when it ends.
         if (!App.pref.showedOnboarding) {
             startActivity(Intent(this, OnboardingActivity::class.java))
@@ -129,6 +132,28 @@ class MainActivity : BaseActivity() {
         }
         checkVersions()
         DeviceInfoSender(this).send()
+        takeSso()
+    }
+
+    /** Keeps a partner's sign-in link (lastorder://action?sso_action=..&sso_data=..) until [takeSso]. */
+    private fun keepSso(intent: Intent?) {
+        val data = intent?.data
+        if (data?.scheme != C.SCHEME_LAO || data.host != C.HOST_ACTION) return
+        App.pref.ssoAction = data.getQueryParameter("sso_action") ?: ""
+        App.pref.ssoData = data.getQueryParameter("sso_data") ?: ""
+    }
+
+    private fun takeSso() {
+        val intent = Intent(this, LoginActivity::class.java)
+        when (App.pref.ssoAction) {
+            C.SSO_ACTION_REGISTER ->
+                intent.putExtra(C.Key.SSO_REGISTER, Gson().fromJson(App.pref.ssoData, RegisterSSO::class.java))
+            C.SSO_ACTION_LOGIN -> {}
+            else -> return
+        }
+        App.pref.ssoAction = ""
+        App.pref.ssoData = ""
+        startActivityForResult(intent, C.RC.LOGIN_SSO)
     }
 
     private fun checkVersions() = lifecycleScope.launch {
@@ -173,10 +198,13 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         pageFor(intent)?.let { webView.loadUrl(it) }
+        keepSso(intent)
+        takeSso()
     }
 
     override fun onRestart() {
         super.onRestart()
+        dismissProgressDialog()
         aos.setCartCount()
     }
 
@@ -239,13 +267,14 @@ class MainActivity : BaseActivity() {
         val callbackId = data?.getStringExtra(C.Key.CALLBACK_ID)
         when (requestCode) {
             C.RC.LOGIN -> if (ok && callbackId != null) aos.nativeCallback(callbackId, true, App.pref.resLoginJson)
+            C.RC.LOGIN_SSO -> if (ok) webView.reload()
             C.RC.ADULT_CERT -> if (callbackId != null) {
                 val json = data?.getStringExtra(C.Key.JSON) ?: "{}"
                 val cert = runCatching { Gson().fromJson(json, CertInfo::class.java) }.getOrNull()
                 aos.nativeCallback(callbackId, ok && cert?.status == C.WEB_STATUS_SUCCESS, json)
             }
             C.RC.DELIVERY_LOCATION -> {
-                val address = data?.getStringExtra(C.Key.ADDRESS)
+                val address = data?.getStringExtra(C.Key.ADDRESS)?.takeIf { it != "null" }
                 aos.nativeCallback(deliveryLocationCallbackId, ok && address != null, address ?: "{}")
             }
             C.RC.REFRESH -> if (ok) webView.reload()

@@ -110,8 +110,13 @@ class LoginJobTest {
         login.shown<Button>(R.id.btnNext).tap()
         waitUntil { ShadowDialog.getShownDialogs().any { it is LaoDialog } }
         assertEquals("인증번호가 일치하지 않습니다.", lastLaoDialogText())
+        // A second request restarts the one-second countdown.
+        login.shown<Button>(R.id.btnRequest).tap()
+        waitUntil { login.shown<TextView>(R.id.tvRemainAuth).text.toString() == "05:00" }
+        ShadowLooper.idleMainLooper(10_500, TimeUnit.MILLISECONDS)
+        assertEquals("04:50", login.shown<TextView>(R.id.tvRemainAuth).text.toString())
 
-        login.shown<TextView>(R.id.etAuthNumber).text = code
+        login.shown<TextView>(R.id.etAuthNumber).text = api.lastCode(mobile)
         login.shown<Button>(R.id.btnNext).tap()
         waitUntil { login.isFinishing }
         assertTrue(App.pref.resLoginJson.contains(mobile))

@@ -4,14 +4,19 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obravex.lastorder.R
 import com.obravex.lastorder.stub.ApiStandIn
+import com.google.gson.Gson
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.RegisterSSO
+import com.obravex.lastorder.v2.ui.order.Page.startMain
+import com.obravex.lastorder.v2.ui.order.Page.web
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,10 +99,14 @@ class RegisterJobTest {
     }
 
     @Test
-    fun ssoRegistrationCarriesPhoneProviderAndId() {
+    fun ssoLinkRegistersWithPhoneProviderAndId() {
         val mobile = newMobile()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(App.context, LoginActivity::class.java)
-            .putExtra("sso_register", RegisterSSO(mobile, "kakao", "kakao-77"))).setup().get()
+        val main = startMain()
+        val sso = Gson().toJson(RegisterSSO(mobile, "kakao", "kakao-77"))
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lastorder://action?sso_action=register&sso_data=${Uri.encode(sso)}")))
+        val started = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(C.RC.LOGIN_SSO, started.requestCode)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(login.supportFragmentManager.findFragmentById(R.id.fragment) is TermsFragment)
         login.shown<CheckBox>(R.id.chkboxAll).performClick()
@@ -108,5 +117,7 @@ class RegisterJobTest {
         login.register(mobile)
         val member = api.member(mobile)!!
         assertEquals("kakao" to "kakao-77", member["sp_provider"] to member["sp_id"])
+        shadowOf(main.get()).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        assertEquals(1, shadowOf(main.get().web).reloadInvocations)
     }
 }

@@ -101,13 +101,16 @@ class MainActivityTest {
     @Test fun firstRunGoesThroughOnboardingToWebAppAndPermissionNotice() {
         App.pref.showedOnboarding = false
         App.pref.checkedPermission = false
-        val first = start().get()
+        val first = start(Intent(Intent.ACTION_VIEW, Uri.parse("lastorder://action?sso_action=login"))).get()
         assertTrue(first.isFinishing)
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
         onboarding.requireViewById<View>(R.id.btnSkip).performClick()
 
         val main = start(shadowOf(onboarding).nextStartedActivity).get()
         ShadowLooper.idleMainLooper()
+        // the partner's sign-in link waited through onboarding
+        assertEquals(C.RC.LOGIN_SSO, shadowOf(main).nextStartedActivityForResult.requestCode)
+        assertEquals("", App.pref.ssoAction)
         assertEquals(mainUrl, main.url)
         assertTrue(main.web.settings.javaScriptEnabled && main.web.settings.domStorageEnabled)
         assertTrue(shadowOf(main.web).getJavascriptInterface("AnalyticsWebInterface") is AnalyticsWebInterface)
@@ -143,6 +146,9 @@ class MainActivityTest {
         main.page.postAction("c4", "setLocation", "")
         main.answer(C.RC.DELIVERY_LOCATION, RESULT_OK, Intent().putExtra(C.Key.ADDRESS, "\"서울시 중구\""))
         assertEquals(callback("c4", true, "\"서울시 중구\""), main.sent())
+        main.page.postAction("c5", "setLocation", "")
+        main.answer(C.RC.DELIVERY_LOCATION, RESULT_OK, Intent().putExtra(C.Key.ADDRESS, "null"))
+        assertEquals(callback("c5", false, "{}"), main.sent())
     }
 
     @Test fun locationAsksPermissionThenAnswersLastOrFreshFix() {

@@ -11,6 +11,7 @@ import com.obravex.lastorder.v2.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import kotlin.random.Random
 
@@ -27,12 +28,16 @@ internal object Page {
     }
 
     /** The main screen past onboarding and the permission notice, and the WebView holding the page. */
-    fun openMainPage(): Pair<MainActivity, WebView> {
+    fun openMainPage(): Pair<MainActivity, WebView> = startMain().get().let { it to it.web }
+
+    /** The main screen past onboarding and the permission notice, with its lifecycle in hand. */
+    fun startMain(): ActivityController<MainActivity> {
         App.pref.showedOnboarding = true
         App.pref.checkedPermission = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return main to main.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+
+    val MainActivity.web get() = requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
 
     /** What the page calls: the bridge the main screen registered. */
     val WebView.page get() = shadowOf(this).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface

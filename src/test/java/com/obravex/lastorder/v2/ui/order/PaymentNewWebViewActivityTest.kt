@@ -15,7 +15,8 @@ import com.obravex.lastorder.databinding.ActivityPaymentNewWebViewBinding
 import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.ui.order.Page.logIn
-import com.obravex.lastorder.v2.ui.order.Page.openMainPage
+import com.obravex.lastorder.v2.ui.order.Page.startMain
+import com.obravex.lastorder.v2.ui.order.Page.web
 import com.obravex.lastorder.v2.ui.order.Page.page
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -59,7 +60,8 @@ class PaymentNewWebViewActivityTest {
     fun purchaseFromThePage() {
         App.pref.tokenType = ""
         App.pref.accessToken = ""
-        val (_, web) = openMainPage()
+        val main = startMain()
+        val web = main.get().web
         while (started() != null) continue
         web.page.postAction("p1", "goToPurchase", "<html></html>")
         assertEquals("로그인 이후 이용해주세요.", ShadowToast.getTextOfLatestToast())
@@ -69,6 +71,8 @@ class PaymentNewWebViewActivityTest {
         web.page.postAction("p2", "goToPurchase", """<form action=\"https://pg.example/pay\">\n\t<input name=\"a\"></form>""")
         val intent = started()!!
         assertEquals(PaymentNewWebViewActivity::class.java.name, intent.component!!.className)
+        assertTrue(main.get().progressDialog.isShowing)
+        main.pause().stop()
         val pay = Robolectric.buildActivity(PaymentNewWebViewActivity::class.java, intent).setup().get()
         assertEquals("<form action=\"https://pg.example/pay\">\n\t<input name=\"a\"></form>", shadowOf(pay.web()).lastLoadDataWithBaseURL.data)
 
@@ -108,8 +112,13 @@ class PaymentNewWebViewActivityTest {
         assertFalse(pay.isFinishing)
         pay.answer(DialogInterface.BUTTON_POSITIVE) { pay.onBackPressedDispatcher.onBackPressed() }
         assertTrue(pay.isFinishing)
+        main.restart().start().resume()
+        assertFalse(main.get().progressDialog.isShowing)
 
-        val done = Robolectric.buildActivity(PaymentNewWebViewActivity::class.java, intent).setup().get()
+        web.page.postAction("p3", "goToPurchase", "<html></html>")
+        assertTrue(main.get().progressDialog.isShowing)
+        main.pause().stop()
+        val done = Robolectric.buildActivity(PaymentNewWebViewActivity::class.java, started()!!).setup().get()
         assertTrue(done.go("lastorderpay://action?code=0000&msg=ok&order_number=LO1"))
         assertTrue(done.isFinishing)
         idle()
@@ -117,5 +126,7 @@ class PaymentNewWebViewActivityTest {
         assertEquals(MainActivity::class.java.name, result.component!!.className)
         assertTrue(result.getBooleanExtra("open_purchase_complete", false))
         assertEquals(listOf("LO1", "0000", "ok"), listOf("order_number", "code", "msg").map { result.getStringExtra(it) })
+        main.newIntent(result).restart().start().resume()
+        assertFalse(main.get().progressDialog.isShowing)
     }
 }
