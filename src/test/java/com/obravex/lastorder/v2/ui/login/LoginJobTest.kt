@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +14,7 @@ import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.ui.LaoDialog
 import com.obravex.lastorder.v2.ui.AosWebViewInterface
 import com.obravex.lastorder.v2.ui.main.MainActivity
+import com.obravex.lastorder.v2.ui.order.Page.web
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,8 +133,7 @@ class LoginJobTest {
         api.register(mobile)
         App.pref.push = "push-$mobile"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val webView = main.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        val page = shadowOf(webView).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface
+        val page = shadowOf(main.web).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface
         page.postAction("cb-in", "login", "")
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         login.typeSmsCode(api, mobile)

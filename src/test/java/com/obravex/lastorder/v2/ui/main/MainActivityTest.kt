@@ -11,12 +11,10 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import com.google.gson.Gson
@@ -31,6 +29,7 @@ import com.obravex.lastorder.v2.ui.LaoDialog
 import com.obravex.lastorder.v2.ui.LocationInfo
 import com.obravex.lastorder.v2.ui.OnboardingActivity
 import com.obravex.lastorder.v2.ui.PemissionDialogFragment
+import com.obravex.lastorder.v2.ui.order.Page.web
 import com.obravex.lastorder.v2.util.Util
 import java.io.File
 import org.json.JSONObject
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val mainUrl get() = App.runConfig.mainUrl
-    private val MainActivity.web get() = requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
     private val MainActivity.page get() = shadowOf(web).getJavascriptInterface("AosWebViewInterface") as AosWebViewInterface
     private val MainActivity.url get() = shadowOf(web).lastLoadedUrl
 
