@@ -22,7 +22,7 @@ class ModelRulesTest {
 
     @Test
     fun cartPriceIsOrderTotalLessCartCoupons() {
-        assertEquals(25000, CartPayment(30000, 3000, 3000, 0, 0, 5000, 300, 2, listOf("delivery")).cartPrice)
+        assertEquals(25000, Gson().fromJson("""{"order_total":30000,"cart_coupon_total":5000}""", CartPayment::class.java).cartPrice)
     }
 
     @Test

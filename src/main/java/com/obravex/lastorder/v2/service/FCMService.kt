@@ -47,7 +47,8 @@ class FCMService(): FirebaseMessagingService() {
         // notification's "url" extra from being overwritten by a later one.
         builder.setContentIntent(PendingIntent.getActivity(applicationContext,
             App.nid, intent, PendingIntent.FLAG_IMMUTABLE))
-        builder.priority = rm.priority
+        // The message's delivery priority, not a notification priority: only high is raised.
+        builder.priority = if (rm.priority == RemoteMessage.PRIORITY_HIGH) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT
         val builtNotification = builder.build()
         val notiManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -149,11 +149,11 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
         CoroutineScope(Dispatchers.IO).launch {
 
             if (App.pref.push.isNotEmpty()) {
-                App.retro.api.deleteFcmToken(request = ReqFcmToken(App.pref.push))
+                runCatching { App.retro.api.deleteFcmToken(request = ReqFcmToken(App.pref.push)) }
             }
 
-            // Prefs are cleared on this IO coroutine after the delete call, so they may still be
-            // set when logout() returns.
+            // Prefs are cleared on this IO coroutine after the delete call, whatever its outcome,
+            // so they may still be set when logout() returns.
             App.pref.clear()
         }
     }

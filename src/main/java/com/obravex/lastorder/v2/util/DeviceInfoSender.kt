@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Enumeration
@@ -105,8 +106,7 @@ class DeviceInfoSender(private val context: Context) {
      * 위치 퍼미션 와 마지막 외부 위치 받아오기.
      */
     private suspend fun getLastLocation(): Pair<Double, Double> {
-        // Every path below must complete this deferred, or the await at the end suspends the
-        // coroutine forever.
+        // Every path below completes this deferred, or the wait at the end runs out.
         val result = CompletableDeferred<Pair<Double, Double>>()
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -132,7 +132,7 @@ class DeviceInfoSender(private val context: Context) {
                         val locationRequest = LocationRequest.create()
                         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                         // The interval is in milliseconds, so updates are asked for every 100 ms
-                        // until the callback removes itself.
+                        // until the result is completed, by a fix or by the wait running out.
                         locationRequest.interval = 100
 
                         val locationCallback = object : LocationCallback() {
@@ -140,10 +140,7 @@ class DeviceInfoSender(private val context: Context) {
                                 // A CompletableDeferred keeps only its first value. Once one
                                 // location completes it, later calls to complete have no effect.
                                 p0.locations?.forEach { location ->
-                                    if (location.latitude > 0 && location.longitude > 0) {
-                                        // Updates are removed only after a fix with positive
-                                        // latitude and longitude. For example, 37.5 to 127.0 stops
-                                        // the updates, but -33.9 to 18.4 does not.
+                                    if (location.latitude != 0.0 || location.longitude != 0.0) {
                                         fusedLocationClient.removeLocationUpdates(this)
                                         result.complete(location.latitude to location.longitude)
                                         return
@@ -157,6 +154,8 @@ class DeviceInfoSender(private val context: Context) {
                             locationRequest, locationCallback,
                             null
                         )
+                        // Whatever completes the result, the updates stop with it.
+                        result.invokeOnCompletion { fusedLocationClient.removeLocationUpdates(locationCallback) }
                     }
                 }
             }
@@ -164,7 +163,8 @@ class DeviceInfoSender(private val context: Context) {
             // Without fine or coarse location permission, no location call is made at all.
             return 0.0 to 0.0
         }
-        return result.await()
+        // Without a fix within 10 s (location services off, say), 0.0 to 0.0 is sent as for no fix.
+        return withTimeoutOrNull(10_000) { result.await() } ?: (0.0 to 0.0).also { result.complete(it) }
     }
 
     // 디바이스 IP 주소 구하기

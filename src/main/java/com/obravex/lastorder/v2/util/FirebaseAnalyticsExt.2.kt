@@ -45,7 +45,7 @@ fun convertFirebaseAnalyticsBundleList(data: List<CartCommon>): ArrayList<Bundle
 fun FirebaseAnalytics.logViewCart(data: List<CartCommon>) {
     if (data.isEmpty() || data[0].bundles.isNullOrEmpty() || data[0].bundles[0].items.isNullOrEmpty()) return
 
-    // Sums calculatePrice once per item, without multiplying by adjQty.
+    // Each line adds adjQty × calculatePrice, as in logRemoveFromCart.
     var totalPrice = 0
 
     // Items are built first so that totalPrice is summed before it goes into the event.
@@ -56,7 +56,7 @@ fun FirebaseAnalytics.logViewCart(data: List<CartCommon>) {
                 val itemCategory = it.item.tag?.joinToString(separator = ", ") ?: ""
                 val itemVariant = it.item.itemVariant?.toGoodsType() ?: ""
 
-                totalPrice += it.calculatePrice
+                totalPrice += (it.adjQty * it.calculatePrice)
 
                 bundleOf(
                     "item_id" to it.id.toString(),

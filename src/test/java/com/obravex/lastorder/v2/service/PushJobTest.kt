@@ -1,6 +1,9 @@
 package com.obravex.lastorder.v2.service
 
+import android.Manifest
 import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -11,6 +14,7 @@ import com.obravex.lastorder.v2.ui.login.newMobile
 import com.obravex.lastorder.v2.ui.login.waitUntil
 import com.obravex.lastorder.v2.util.DeviceInfoSender
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,27 @@ class PushJobTest {
         waitUntil { api.device(uuid) != null && api.fcmTokens(mobile).isNotEmpty() }
         val device = api.device(uuid)!!
         assertEquals(listOf(App.pref.memberIndex, "push-$mobile"), listOf(device["member_id"], device["push"]))
+    }
+
+    @Test
+    fun deviceInfoWaitingForAFixStopsTheUpdatesWhenItIsSent() {
+        shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(App.context.getSystemService(LocationManager::class.java))
+        val uuid = App.pref.uuid
+        // No cached fix, then a 0,0 one: sent as no fix.
+        App.pref.push = "push-1"
+        DeviceInfoSender(App.context).send()
+        waitUntil { locations.locationUpdateListeners.isNotEmpty() }
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER))
+        waitUntil { api.device(uuid)?.get("push") == "push-1" }
+        assertEquals(listOf(0.0, 0.0, true), listOf(api.device(uuid)!!["lat"], api.device(uuid)!!["lon"], locations.locationUpdateListeners.isEmpty()))
+        // No fix ever comes (location services off): sent when the wait runs out.
+        App.pref.push = "push-2"
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.PASSIVE_PROVIDER).forEach { locations.setLastKnownLocation(it, null) }
+        DeviceInfoSender(App.context).send()
+        waitUntil { locations.locationUpdateListeners.isNotEmpty() }
+        Thread.sleep(10_000)
+        waitUntil { api.device(uuid)?.get("push") == "push-2" }
+        assertTrue(locations.locationUpdateListeners.isEmpty())
     }
 }

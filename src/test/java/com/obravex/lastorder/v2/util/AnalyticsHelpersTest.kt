@@ -38,10 +38,10 @@ class AnalyticsHelpersTest {
     }
 
     @Test
-    fun viewCartSumsCalculatePriceOncePerLine() {
+    fun viewCartSumsQuantityTimesPrice() {
         App.firebaseAnalytics.logViewCart(cart)
         val e = events.last()
-        assertEquals(listOf<Any?>("view_cart", "KRW", 2200), listOf(e.name, e.params.getString("currency"), e.params.getInt("value")))
+        assertEquals(listOf<Any?>("view_cart", "KRW", 4400), listOf(e.name, e.params.getString("currency"), e.params.getInt("value")))
         assertEquals(convertFirebaseAnalyticsBundleList(cart).map { it.asMap() }, e.params.getParcelableArray("items")!!.map { it.asMap() })
     }
 

@@ -31,7 +31,8 @@ data class CartPayment(
      */
     var payCoinPoint = 0
     /**
-     * Computed once at construction and never updated. For example, 30000 - 5000 gives 25000.
+     * Computed from the parsed totals on each read, as Gson runs no initializer. For example,
+     * 30000 - 5000 gives 25000.
      */
-    val cartPrice = orderTotal - cartCouponTotal
+    val cartPrice get() = orderTotal - cartCouponTotal
 }

@@ -20,6 +20,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 
 class Retro private constructor(private val context: Context) {
+    // One cache for the three clients below: OkHttp caches must not share a directory.
+    private val cache = Cache(context.cacheDir, 10 * 1024 * 1024)
     val apip =
         Retrofit.Builder().baseUrl(App.runConfig.apiUrl).client(getOkHttpClient().build()).addConverterFactory(ScalarsConverterFactory.create()).build().create(
             ServerApi::class.java)
@@ -33,8 +35,7 @@ class Retro private constructor(private val context: Context) {
     private fun getOkHttpClient() :OkHttpClient.Builder{
         val builder =  OkHttpClient.Builder()
 
-        // Each of the three clients below gets its own 10 MiB cache in the same cacheDir.
-        builder.cache(Cache(context.cacheDir, 10 * 1024 * 1024))
+        builder.cache(cache)
         builder.connectTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(60, TimeUnit.SECONDS)
         builder.readTimeout(60, TimeUnit.SECONDS)

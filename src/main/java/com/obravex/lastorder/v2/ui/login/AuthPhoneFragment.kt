@@ -99,6 +99,12 @@ class AuthPhoneFragment : BaseFragment() {
                 binding.etPhone.text = it.toEditable()
             }
         }
+
+        // Restores the state saved in onPause, as LoginFragment does, for a return from the back stack.
+        arguments?.let {
+            binding.layoutAuthNumber.visibility = it.getInt(layoutAuthNumberVisibility, View.GONE)
+            binding.tvRemainAuth.text = it.getString(tvRemainAuthText)
+        }
     }
 
     private fun requestAuthCode(){

@@ -156,5 +156,6 @@ class TermsFragment : BaseFragment() {
 	
 	override fun onDestroyView() {
 		super.onDestroyView()
+		_binding = null
 	}
 }

@@ -62,6 +62,7 @@ class MainActivity : BaseActivity() {
     /** Set by the page's setLocation action; SetLocationWebViewActivity returns only the address. */
     var deliveryLocationCallbackId = ""
     private var locationCallbackId: String? = null
+    private var locationUpdates: LocationCallback? = null
     private var askNotiPermission = false
     private var fileCallback: ValueCallback<Array<Uri>>? = null
 
@@ -211,6 +212,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.deleteCacheFiles(this)
+        locationUpdates?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
     }
 
     private fun granted(permission: String) =
@@ -236,13 +238,13 @@ class MainActivity : BaseActivity() {
                     client.removeLocationUpdates(this)
                     sendLocationInfo(callbackId, result.lastLocation)
                 }
-            }, null)
+            }.also { locationUpdates = it }, null)
         }
     }
 
     /** As SetLocationWebViewActivity: no usable fix answers false with "{}". */
     private fun sendLocationInfo(callbackId: String, location: Location?) {
-        val ok = location != null && location.latitude > 0 && location.longitude > 0
+        val ok = location != null && (location.latitude != 0.0 || location.longitude != 0.0)
         val args = if (ok) Gson().toJson(LocationInfo(location!!.latitude.toString(), location.longitude.toString())) else "{}"
         aos.nativeCallback(callbackId, ok, args)
     }

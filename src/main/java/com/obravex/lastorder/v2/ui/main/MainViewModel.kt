@@ -33,8 +33,7 @@ class MainViewModel : ViewModel() {
         if(data?.data !=null){
             cacheFile.outputStream().use {
                 // Throws if the resolver cannot open the URI.
-                val inputStream=context.contentResolver.openInputStream(data.data!!)!!
-                inputStream.copyTo(it)
+                context.contentResolver.openInputStream(data.data!!)!!.use { inputStream -> inputStream.copyTo(it) }
             }
             resizeRotateImage(cacheFile)
             cb(cacheFile)

@@ -108,7 +108,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
             binding.webView.settings.domStorageEnabled = true
-            binding.webView.settings.mixedContentMode = 0
+            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
 
@@ -214,7 +214,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null
                 intent.selector = null
-                val pkgInfo = intent.getPackage()?.let { packageManager.getLaunchIntentForPackage(it) }
+                val pkgInfo = intent.getPackage()?.let { packageManager.getLaunchIntentForPackage(it) } ?: intent.resolveActivity(packageManager)
                 Logg.d("handleUri CARD => $pkgInfo")
                 if (pkgInfo != null) {
                     startActivity(intent)
@@ -236,7 +236,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null
                 intent.selector = null
-                val pkgInfo = intent.getPackage()?.let { packageManager.getLaunchIntentForPackage(it) }
+                val pkgInfo = intent.getPackage()?.let { packageManager.getLaunchIntentForPackage(it) } ?: intent.resolveActivity(packageManager)
                 if (pkgInfo != null) {
                     startActivity(intent)
                 } else {
@@ -337,6 +337,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 .setMessage("결제를 취소하시겠습니까?")
                 .setPositiveButton("확인", DialogInterface.OnClickListener { dialogInterface, i ->
 
+                    onBackPressedCallback.isEnabled = false
                     super.onBackPressed()
 
                     activity.binding.layoutPaymentWebView.removeView(activity.binding.webView)

@@ -126,9 +126,8 @@ class SetLocationWebViewActivity : BaseActivity() {
                 Logg.d("onLocationResult ${result} ${result.locations?.size}")
                 result.locations?.let {
                     for (location in it) {
-                        // Only a fix with both coordinates above zero is accepted; any other fix
-                        // is skipped, and updates keep running until a positive one arrives.
-                        if (location.latitude > 0 && location.longitude > 0) {
+                        // A 0,0 fix is skipped, and updates keep running until another one arrives.
+                        if (location.latitude != 0.0 || location.longitude != 0.0) {
                             // Updates are removed before the callback result is sent, so the page
                             // gets exactly one answer for this request.
                             fusedLocationClient.removeLocationUpdates(this)
@@ -150,9 +149,8 @@ class SetLocationWebViewActivity : BaseActivity() {
 
     private fun sendLocationInfo(cid: String, lat: Double, lng: Double) {
         Logg.d("lat : ${lat}, lng : ${lng} >>>> ${lat} ${lng}")
-        // Zero or negative coordinates count as failure, and the page then receives "{}" with
-        // isSuccess false.
-        val isSuccess = lat > 0 && lng > 0
+        // A 0,0 fix counts as failure, and the page then receives "{}" with isSuccess false.
+        val isSuccess = lat != 0.0 || lng != 0.0
         val args = if (isSuccess) {
             Gson().toJson(LocationInfo(lat.toString(), lng.toString()))
         } else {
@@ -214,6 +212,12 @@ class SetLocationWebViewActivity : BaseActivity() {
         super.onPause()
         binding.webView.onPause()
         binding.webView.pauseTimers()
+    }
+
+    override fun onDestroy() {
+        // Updates still waiting for a fix stop with the screen.
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     inner class LocInterface() {

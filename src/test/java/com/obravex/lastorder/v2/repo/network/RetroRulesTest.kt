@@ -3,6 +3,7 @@ package com.obravex.lastorder.v2.repo.network
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.RunConfig
 import com.sun.net.httpserver.Headers
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,25 +18,38 @@ import retrofit2.Response
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
+/** Runs [block] with the app's API at a local server whose calls [answer] takes, then points it back. */
+internal fun withApiServer(answer: (HttpExchange) -> Unit, block: (HttpServer) -> Unit) {
+    val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    server.createContext("/") { answer(it) }
+    server.start()
+    val apiUrl = System.getProperty("lastorder.apiUrl")
+    try {
+        System.setProperty("lastorder.apiUrl", "http://localhost:${server.address.port}/")
+        App.runConfig = RunConfig()
+        App.retro = Retro.recreate(App.context)
+        block(server)
+    } finally {
+        server.stop(0)
+        if (apiUrl == null) System.clearProperty("lastorder.apiUrl") else System.setProperty("lastorder.apiUrl", apiUrl)
+        App.runConfig = RunConfig()
+        App.retro = Retro.recreate(App.context)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class RetroRulesTest {
     /** Retro built against a local server that records the headers it receives, then that server gone. */
     @Test
     fun interceptorSwapsMarkerForAuthAndTurnsFailureInto600() {
         val seen = ArrayList<Headers>()
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { ex ->
+        withApiServer({ ex ->
             seen += ex.requestHeaders
             val body = """{"code":"S0000","msg":"ok","data":[]}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val apiUrl = System.getProperty("lastorder.apiUrl")
-        try {
-            System.setProperty("lastorder.apiUrl", "http://localhost:${server.address.port}/")
-            App.runConfig = RunConfig()
-            val api = Retro.recreate(App.context).api
+        }) { server ->
+            val api = App.retro.api
             App.pref.tokenType = "Bearer"
             App.pref.accessToken = "tok1"
 
@@ -47,12 +61,7 @@ class RetroRulesTest {
 
             server.stop(0)
             assertEquals(NRes.Fail(600, null), runBlocking { api.getAddress() }.toNRes())
-        } finally {
-            server.stop(0)
             App.pref.tokenType = ""; App.pref.accessToken = ""
-            if (apiUrl == null) System.clearProperty("lastorder.apiUrl") else System.setProperty("lastorder.apiUrl", apiUrl)
-            App.runConfig = RunConfig()
-            Retro.recreate(App.context)
         }
     }
 

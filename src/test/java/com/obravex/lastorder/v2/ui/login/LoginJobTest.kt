@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentActivity
 import com.obravex.lastorder.R
 import com.obravex.lastorder.stub.ApiStandIn
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.repo.network.withApiServer
 import com.obravex.lastorder.v2.ui.LaoDialog
 import com.obravex.lastorder.v2.ui.AosWebViewInterface
 import com.obravex.lastorder.v2.ui.main.MainActivity
+import com.obravex.lastorder.v2.ui.order.Page.page
 import com.obravex.lastorder.v2.ui.order.Page.web
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,5 +149,22 @@ class LoginJobTest {
         assertEquals("", App.pref.memberIndex)
         assertEquals(uuid, App.pref.uuid)
         assertEquals("push-$mobile", App.pref.push)
+    }
+
+    @Test
+    fun logoutClearsPrefsWhenTheTokenDeleteAnswersAPage() {
+        App.pref.push = "push-1"
+        App.pref.tokenType = "Bearer"
+        App.pref.accessToken = "t1"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A captive portal, say: every call is answered 200 with an HTML page.
+        withApiServer({ ex ->
+            val html = "<html>Wi-Fi 로그인</html>".toByteArray()
+            ex.sendResponseHeaders(200, html.size.toLong())
+            ex.responseBody.use { it.write(html) }
+        }) {
+            main.web.page.postAction("cb-out", "logout", "")
+            waitUntil { App.pref.auth.isEmpty() }
+        }
     }
 }

@@ -150,7 +150,8 @@ class MainActivityTest {
     }
 
     @Test fun locationAsksPermissionThenAnswersLastOrFreshFix() {
-        val main = start().get()
+        val screen = start()
+        val main = screen.get()
         main.page.postAction("l1", "getLocation", "")
         val locations = shadowOf(main.getSystemService(LocationManager::class.java))
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(37.5, 127.0))
@@ -162,6 +163,14 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         locations.simulateLocation(fix(35.1, 129.0))
         assertEquals(callback("l2", true, Gson().toJson(LocationInfo("35.1", "129.0"))), main.sent())
+
+        // Leaving before a fresh fix comes stops the updates.
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.PASSIVE_PROVIDER).forEach { locations.setLastKnownLocation(it, null) }
+        main.page.postAction("l3", "getLocation", "")
+        ShadowLooper.idleMainLooper()
+        assertTrue(locations.locationUpdateListeners.isNotEmpty())
+        screen.pause().stop().destroy()
+        assertTrue(locations.locationUpdateListeners.isEmpty())
     }
 
     private fun fix(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -46,6 +47,13 @@ class PaymentNewWebViewActivityTest {
     @Suppress("DEPRECATION")
     private fun PaymentNewWebViewActivity.go(url: String) = shadowOf(web()).webViewClient.shouldOverrideUrlLoading(web(), url)
 
+    /** An app whose [activity] opens links of [scheme]. */
+    private fun PaymentNewWebViewActivity.install(activity: ComponentName, scheme: String) = shadowOf(packageManager).run {
+        addActivityIfNotPresent(activity)
+        addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme(scheme) })
+    }
+
     /** Answers the cancel question with [button] after [ask] raised it. */
     private fun PaymentNewWebViewActivity.answer(button: Int, ask: () -> Unit) {
         ask()
@@ -75,6 +83,7 @@ class PaymentNewWebViewActivityTest {
         main.pause().stop()
         val pay = Robolectric.buildActivity(PaymentNewWebViewActivity::class.java, intent).setup().get()
         assertEquals("<form action=\"https://pg.example/pay\">\n\t<input name=\"a\"></form>", shadowOf(pay.web()).lastLoadDataWithBaseURL.data)
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, pay.web().settings.mixedContentMode)
 
         assertFalse(pay.go("https://pg.example/step2"))
         assertTrue(pay.go("intent://pay?t=1#Intent;scheme=cardpay;package=com.card.pay;end"))
@@ -88,6 +97,10 @@ class PaymentNewWebViewActivityTest {
         started()!!.let { assertEquals("cardpay://pay?t=1" to "com.card.pay", it.dataString to it.`package`) }
         assertTrue(pay.go("market://details?id=com.card.other"))
         assertEquals("https://play.google.com/store/apps/details?id=com.card.other", started()!!.dataString)
+        // A link without a package goes to the app that handles its scheme.
+        pay.install(ComponentName("com.bank.pay", "com.bank.pay.Pay"), "bankpay")
+        assertTrue(pay.go("intent://pay?t=2#Intent;scheme=bankpay;end"))
+        assertEquals("bankpay://pay?t=2", started()!!.dataString)
 
         assertTrue(pay.go("tel:15880000"))
         started()!!.let { assertEquals(Intent.ACTION_DIAL to "tel:15880000", it.action to it.dataString) }
@@ -97,10 +110,10 @@ class PaymentNewWebViewActivityTest {
         assertNull(started())
 
         // Payment apps that are not installed: the store page the code names for their scheme.
-        ComponentName("com.android.vending", "com.android.vending.Store").let {
-            pm.addActivityIfNotPresent(it)
-            pm.addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
-        }
+        pay.install(ComponentName("com.android.vending", "com.android.vending.Store"), "market")
+        // With a store app, a store link opens in it.
+        assertTrue(pay.go("market://details?id=com.card.other"))
+        assertEquals("market://details?id=com.card.other", started()!!.dataString)
         shadowOf(App.context).checkActivities(true)
         assertTrue(pay.go("ispmobile://TID=1"))
         assertEquals("market://details?id=kvp.jjy.MispAndroid320", started()!!.dataString)
