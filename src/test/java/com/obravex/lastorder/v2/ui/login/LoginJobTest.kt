@@ -66,6 +66,22 @@ internal fun FragmentActivity.typeSmsCode(api: ApiStandIn, mobile: String) {
     shown<TextView>(R.id.etAuthNumber).text = api.lastCode(mobile)
 }
 
+/**
+ * Sends a wrong code, which frees the request button, then asks for a second code: the one-second
+ * countdown restarts once. Leaves the new code typed in.
+ */
+internal fun FragmentActivity.retryWithASecondCode(api: ApiStandIn, mobile: String) {
+    shown<TextView>(R.id.etAuthNumber).text = if (api.lastCode(mobile) == "000000") "111111" else "000000"
+    shown<Button>(R.id.btnNext).tap()
+    waitUntil { shown<Button>(R.id.btnRequest).isEnabled }
+    assertEquals("인증번호가 일치하지 않습니다.", lastLaoDialogText())
+    shown<Button>(R.id.btnRequest).tap()
+    waitUntil { shown<TextView>(R.id.tvRemainAuth).text.toString() == "05:00" }
+    ShadowLooper.idleMainLooper(10_500, TimeUnit.MILLISECONDS)
+    assertEquals("04:50", shown<TextView>(R.id.tvRemainAuth).text.toString())
+    shown<TextView>(R.id.etAuthNumber).text = api.lastCode(mobile)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     private lateinit var api: ApiStandIn
@@ -105,19 +121,8 @@ class LoginJobTest {
         App.pref.push = "push-$mobile"
         val login = openLogin()
         login.typeSmsCode(api, mobile)
-        val code = api.lastCode(mobile)!!
 
-        login.shown<TextView>(R.id.etAuthNumber).text = if (code == "000000") "111111" else "000000"
-        login.shown<Button>(R.id.btnNext).tap()
-        waitUntil { ShadowDialog.getShownDialogs().any { it is LaoDialog } }
-        assertEquals("인증번호가 일치하지 않습니다.", lastLaoDialogText())
-        // A second request restarts the one-second countdown.
-        login.shown<Button>(R.id.btnRequest).tap()
-        waitUntil { login.shown<TextView>(R.id.tvRemainAuth).text.toString() == "05:00" }
-        ShadowLooper.idleMainLooper(10_500, TimeUnit.MILLISECONDS)
-        assertEquals("04:50", login.shown<TextView>(R.id.tvRemainAuth).text.toString())
-
-        login.shown<TextView>(R.id.etAuthNumber).text = api.lastCode(mobile)
+        login.retryWithASecondCode(api, mobile)
         login.shown<Button>(R.id.btnNext).tap()
         waitUntil { login.isFinishing }
         assertTrue(App.pref.resLoginJson.contains(mobile))

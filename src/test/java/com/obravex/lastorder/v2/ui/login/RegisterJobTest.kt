@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
@@ -56,15 +55,7 @@ class RegisterJobTest {
     private fun LoginActivity.register(mobile: String) {
         waitUntil { supportFragmentManager.findFragmentById(R.id.fragment) is AuthPhoneFragment }
         typeSmsCode(api, mobile)
-        // A wrong code frees the request button; a second request restarts the one-second countdown.
-        shown<TextView>(R.id.etAuthNumber).text = if (api.lastCode(mobile) == "000000") "111111" else "000000"
-        shown<Button>(R.id.btnNext).tap()
-        waitUntil { shown<Button>(R.id.btnRequest).isEnabled }
-        shown<Button>(R.id.btnRequest).tap()
-        waitUntil { shown<TextView>(R.id.tvRemainAuth).text.toString() == "05:00" }
-        ShadowLooper.idleMainLooper(10_500, TimeUnit.MILLISECONDS)
-        assertEquals("04:50", shown<TextView>(R.id.tvRemainAuth).text.toString())
-        shown<TextView>(R.id.etAuthNumber).text = api.lastCode(mobile)
+        retryWithASecondCode(api, mobile)
         shown<Button>(R.id.btnNext).tap()
         waitUntil { supportFragmentManager.findFragmentById(R.id.fragment) is InputInfoFragment }
 
