@@ -3,7 +3,10 @@ package com.obravex.lastorder.v2.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.AssetManager
 import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -12,8 +15,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obravex.lastorder.R
+import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.ui.main.MainActivity
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -132,4 +138,36 @@ object Util {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activity.startActivity(intent)
     }
+}
+
+@Throws(IOException::class)
+fun AssetManager.getString(fileName: String) = open(fileName).bufferedReader().use { it.readText() }
+
+fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)
+
+fun Map<String, Any?>.toBundle(): Bundle {
+    return Bundle().apply {
+        // Values of any type other than Int, Long, Double or String are silently dropped.
+        keys.forEach { key ->
+            when (val value = this@toBundle[key]) {
+                is Int -> putInt(key, value)
+                is Long -> putLong(key, value)
+                is Double -> putDouble(key, value)
+                is String -> putString(key, value)
+            }
+        }
+    }
+}
+
+fun setGoogleServiceUserId() {
+    // An empty member index means no signed-in member, so no user id is sent.
+    if(App.pref.memberIndex.isEmpty()) { return }
+    App.firebaseAnalytics.setUserId(App.pref.memberIndex)
+    FirebaseCrashlytics.getInstance().setUserId(App.pref.memberIndex)
+}
+
+fun clearGoogleServiceUserId() {
+    // Clears the id in both services; Crashlytics takes an empty string to reset it.
+    App.firebaseAnalytics.setUserId(null)
+    FirebaseCrashlytics.getInstance().setUserId("")
 }

@@ -1,6 +1,7 @@
 package com.obravex.lastorder.v2.repo.network
 
 import android.content.Context
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.util.Logg
@@ -100,4 +101,19 @@ class Retro private constructor(private val context: Context) {
             return getInstance(context)
         }
     }
+}
+
+/**
+ * A success with a null body becomes Fail with a null error, never Success.
+ */
+fun <T> retrofit2.Response<T>.toNRes(): NRes<T> = when {
+    isSuccessful -> body()
+        ?.let { runCatching { NRes.Success(it) }.getOrNull() }
+        ?: NRes.Fail(code(), null)
+    // An error body that does not parse as NError still yields Fail, with a null error.
+    errorBody() != null -> NRes.Fail(
+        code(),
+        runCatching { Gson().fromJson(errorBody()!!.string(), NError::class.java) }.getOrNull()
+    )
+    else -> NRes.Fail(code(), null)
 }

@@ -158,13 +158,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun checkVersions() = lifecycleScope.launch {
-        val app = withContext(Dispatchers.IO) { checkAppVersionRes2() }
+        val app = withContext(Dispatchers.IO) { checkAppVersionRes() }
         if (app is NRes.Success && (app.res.data?.versionInfo?.versionCode ?: 0) > BuildConfig.VERSION_CODE) {
             LaoDialog(this@MainActivity, "업데이트 안내", app.res.data.forceUpdateMessage ?: "") {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
             }.apply { setCancelable(false) }.show()
         }
-        val web = withContext(Dispatchers.IO) { checkAppVersionRes1() }
+        val web = withContext(Dispatchers.IO) { checkWebVersionRes() }
         val code = (web as? NRes.Success)?.res?.data?.versionInfo?.versionCode
         if (code != null && code != App.pref.webVersionCode) {
             webView.clearCache(true)

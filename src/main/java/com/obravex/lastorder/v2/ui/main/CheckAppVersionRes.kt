@@ -8,8 +8,8 @@ import com.obravex.lastorder.v2.repo.network.toNRes
 
 /**
  * Fetches the app version from the getVersion endpoint, wrapped the same way as
- * checkAppVersionRes1.
+ * checkWebVersionRes.
  */
-suspend fun checkAppVersionRes2(): NRes<Res<AppVersion>> {
+suspend fun checkAppVersionRes(): NRes<Res<AppVersion>> {
     return App.retro.api.getVersion().toNRes()
 }

@@ -9,6 +9,6 @@ import com.obravex.lastorder.v2.repo.network.toNRes
 /**
  * Fetches the app version from the web endpoint and wraps the response as an NRes.
  */
-suspend fun checkAppVersionRes1(): NRes<Res<AppVersion>> {
+suspend fun checkWebVersionRes(): NRes<Res<AppVersion>> {
     return App.retro.api.getWebVersion().toNRes()
 }
