@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obravex.lastorder.R
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.ReqFcmToken
 import com.obravex.lastorder.v2.util.Logg
 
@@ -27,7 +28,7 @@ class FCMService(): FirebaseMessagingService() {
         Logg.d(rm)
         Logg.d(rm.notification.toString())
         Logg.d(rm.data.toString())
-        val intent = Intent("lastorder.redirect").apply {
+        val intent = Intent(C.ACTION_LAO_REDIRECT).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
             putExtra("url", rm.data["url"])
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -98,9 +98,8 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
     fun login(callbackId: String) {
         Logg.d("login")
         val intent = Intent(activity, LoginActivity::class.java)
-        intent.putExtra("callbackId", callbackId)
-        // Request code 302 must match the code the activity checks when the login result returns.
-        activity.startActivityForResult(intent, 302)
+        intent.putExtra(C.Key.CALLBACK_ID, callbackId)
+        activity.startActivityForResult(intent, C.RC.LOGIN)
     }
 
     fun getLocation(callbackId: String) {
@@ -123,7 +122,7 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
             // CLEAR_TOP reuses an existing payment screen in the task rather than stacking
             // another.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtra("payment_info", args)
+            putExtra(C.Key.PAYMENT_INFO, args)
         }
         activity.startActivity(intent)
     }
@@ -137,7 +136,7 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
     fun goToAddress() {
         Logg.d("goToAddress")
         val intent = Intent(activity, AddressActivity::class.java)
-        intent.putExtra("manage", true)
+        intent.putExtra(C.Key.MANAGE, true)
         activity.startActivity(intent)
     }
 
@@ -184,9 +183,9 @@ class AosWebViewInterface(private val activity: MainActivity, private val webVie
                 is NRes.Success -> {
                     activity.startActivityForResult(
                         Intent(activity, AdultCertWebViewActivity::class.java).apply {
-                            putExtra("callbackId", callbackId)
-                            putExtra("adult_cert_info", Gson().toJson(nres.res.data))
-                        }, 308
+                            putExtra(C.Key.CALLBACK_ID, callbackId)
+                            putExtra(C.Key.ADULT_CERT_INFO, Gson().toJson(nres.res.data))
+                        }, C.RC.ADULT_CERT
                     )
                 }
                 is NRes.Fail -> {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.order.DeliveryChargeInfoDialogFragment
 import com.obravex.lastorder.v2.repo.network.toNRes
 import com.obravex.lastorder.v2.util.AesCipher
@@ -130,7 +131,7 @@ class TestActivity : ResAbsActivity() {
     fun DeliveryChargeInfoDialogFragment1() {
         val f = DeliveryChargeInfoDialogFragment()
         // The id is passed as a string, so the dialog must read it with getString.
-        f.arguments = bundleOf("id" to "367053")
+        f.arguments = bundleOf(C.Key.ID to "367053")
         f.show(supportFragmentManager, "DeliveryChargeInfoDialogFragment")
     }
 
@@ -160,7 +161,7 @@ class TestActivity : ResAbsActivity() {
         val intent = Intent(this, TestFragmentActivity::class.java).apply {
             // The "id" value must match a branch in TestFragmentActivity's when, or nothing is
             // shown.
-            putExtra("id", "InputInfoFragment")
+            putExtra(C.Key.ID, "InputInfoFragment")
         }
         startActivity(intent)
     }

@@ -3,6 +3,7 @@ package com.obravex.lastorder.v2.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.obravex.lastorder.R
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.login.InputInfoFragment
 
 class TestFragmentActivity : AppCompatActivity() {
@@ -12,7 +13,7 @@ class TestFragmentActivity : AppCompatActivity() {
         setContentView(R.layout.activity_frame)
 
         // A missing or unknown id leaves the frame empty instead of failing.
-        val id = intent.getStringExtra("id")
+        val id = intent.getStringExtra(C.Key.ID)
 
         when (id) {
             "InputInfoFragment" -> {

@@ -2,6 +2,7 @@ package com.obravex.lastorder.v2.util
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
+import com.obravex.lastorder.BuildConfig
 
 /**
  * Default values are evaluated on every construction, so each new instance runs a RootChecker
@@ -12,7 +13,7 @@ data class DeviceInfo(
     @SerializedName("member_id") var member_id: String,
     @SerializedName("uuid") var uuid: String,
     @SerializedName("application") var application: String = "LASTORDER",
-    @SerializedName("version") var version: String = "3.6.0",
+    @SerializedName("version") var version: String = BuildConfig.VERSION_NAME,
     @SerializedName("device") var device: String = android.os.Build.MODEL,
     @SerializedName("platform") var platform: String = "AOS",
     @SerializedName("platform_version") var platform_version: String = Build.VERSION.SDK_INT.toString(),

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.obravex.lastorder.R
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -123,7 +124,7 @@ object Util {
 
     fun startCompanyDetail(activity: Activity, id: String) {
         val intent = Intent(activity, MainActivity::class.java)
-        intent.putExtra("open_company_detail", id)
+        intent.putExtra(C.Key.OPEN_COMPANY_DETAIL, id)
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity instance, delivering the id
         // through onNewIntent instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -133,7 +134,7 @@ object Util {
 
     fun startProductDetail(activity: Activity, id: String) {
         val intent = Intent(activity, MainActivity::class.java)
-        intent.putExtra("open_product_detail", id)
+        intent.putExtra(C.Key.OPEN_PRODUCT_DETAIL, id)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activity.startActivity(intent)

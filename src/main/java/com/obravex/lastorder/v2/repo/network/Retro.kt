@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.util.Logg
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -37,9 +38,9 @@ class Retro private constructor(private val context: Context) {
         val builder =  OkHttpClient.Builder()
 
         builder.cache(cache)
-        builder.connectTimeout(60, TimeUnit.SECONDS)
-        builder.writeTimeout(60, TimeUnit.SECONDS)
-        builder.readTimeout(60, TimeUnit.SECONDS)
+        builder.connectTimeout(C.SERVER.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+        builder.writeTimeout(C.SERVER.WRITE_TIMEOUT, TimeUnit.SECONDS)
+        builder.readTimeout(C.SERVER.READ_TIMEOUT, TimeUnit.SECONDS)
         // With 60 seconds each for connect, write and read, a stalled call can take minutes before
         // the timeout below fires.
         builder.retryOnConnectionFailure(true)

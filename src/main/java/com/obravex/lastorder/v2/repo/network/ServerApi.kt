@@ -1,5 +1,6 @@
 package com.obravex.lastorder.v2.repo.network
 
+import com.obravex.lastorder.BuildConfig
 import com.obravex.lastorder.v2.util.DeviceInfo
 import retrofit2.Response
 import retrofit2.http.Body
@@ -159,7 +160,7 @@ interface ServerApi {
      */
     @GET("v1/salad/versions/")
     suspend fun getVersion(
-        @Query("app") packageName: String = "com.obravex.lastorder",
+        @Query("app") packageName: String = BuildConfig.APPLICATION_ID,
         @Query("os") os: String = "android"
     ): Response<Res<AppVersion>>
 

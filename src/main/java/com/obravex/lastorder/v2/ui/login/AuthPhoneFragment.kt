@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2FragmentLoginBinding
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.NRes
 import com.obravex.lastorder.v2.repo.network.ReqRegisterAuthCode
 import com.obravex.lastorder.v2.repo.network.ReqVerifyAuthCode
@@ -92,7 +93,7 @@ class AuthPhoneFragment : BaseFragment() {
 
         // When "sso_register" holds a RegisterSSO with a mobile number, the phone field is
         // prefilled. The text watcher then enables the request button if the number matches.
-        val serializable = arguments?.getSerializable("sso_register")
+        val serializable = arguments?.getSerializable(C.Key.SSO_REGISTER)
         val sso = serializable as? RegisterSSO
         sso?.let {
             it.mobile?.let {
@@ -162,7 +163,7 @@ class AuthPhoneFragment : BaseFragment() {
                             // the auth code, so "sso_register" and the saved layout state carry
                             // forward. A key in both bundles takes the value from this fragment's
                             // arguments.
-                            arguments = bundleOf("auth_code" to authCode).apply {
+                            arguments = bundleOf(C.Key.AUTH_CODE to authCode).apply {
                                 this@AuthPhoneFragment.arguments?.let { putAll(it) }
                             }
                         })

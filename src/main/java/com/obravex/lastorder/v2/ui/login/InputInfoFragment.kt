@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2FragmentInputInfoBinding
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.NRes
 import com.obravex.lastorder.v2.repo.network.ReqAgree
 import com.obravex.lastorder.v2.repo.network.ReqFcmToken
@@ -68,7 +69,7 @@ class InputInfoFragment : BaseFragment() {
 
         binding.btnNext.setOnSingleClickListener {
             if (isValid()) {
-                Logg.d("${binding.etName.text} ${if (binding.rgGender.checkedRadioButtonId == binding.rbMale.id) "Male" else "Female"} ${binding.tvBirth.text} ${binding.etRecommender.text} // sso : " + arguments?.getSerializable("sso_register") as? RegisterSSO)
+                Logg.d("${binding.etName.text} ${if (binding.rgGender.checkedRadioButtonId == binding.rbMale.id) "Male" else "Female"} ${binding.tvBirth.text} ${binding.etRecommender.text} // sso : " + arguments?.getSerializable(C.Key.SSO_REGISTER) as? RegisterSSO)
 
                 requestRegisterComplete()
             }
@@ -79,7 +80,7 @@ class InputInfoFragment : BaseFragment() {
 
         // Without an auth code the registration request cannot be built, so the screen closes
         // right away; authCode is set even then, so lateinit never throws.
-        authCode = arguments?.getString("auth_code", "") ?: ""
+        authCode = arguments?.getString(C.Key.AUTH_CODE, "") ?: ""
         if (authCode.isEmpty()) {
             showToast("올바르지 않은 접근입니다")
             parentFragmentManager.popBackStack()
@@ -95,7 +96,7 @@ class InputInfoFragment : BaseFragment() {
             // sdf format, so the !! holds.
             calendar.time = sdf.parse(binding.tvBirth.text.toString())!!
             val recomendCode = binding.etRecommender.text.trim().toString()
-            val sso = arguments?.getSerializable("sso_register") as? RegisterSSO
+            val sso = arguments?.getSerializable(C.Key.SSO_REGISTER) as? RegisterSSO
 
             val reqRegisterComplete = ReqRegisterComplete(
                 mobile = App.pref.mobile,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2ActivityLoginBinding
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.BaseActivity
 import com.obravex.lastorder.v2.util.setGoogleServiceUserId
 import com.obravex.lastorder.v2.util.setOnSingleClickListener
@@ -26,7 +27,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        if(intent.hasExtra("sso_register")){
+        if(intent.hasExtra(C.Key.SSO_REGISTER)){
             // All launch extras are handed to TermsFragment, so it can read its sign-up data.
             supportFragmentManager.beginTransaction().replace(R.id.fragment, TermsFragment().apply {
                 arguments = intent.extras
@@ -44,7 +45,7 @@ class LoginActivity : BaseActivity() {
         setGoogleServiceUserId()
 
         // The callbackId is echoed back, as an empty string when it was never supplied.
-        val id = intent.getStringExtra("callbackId") ?: ""
-        setResult(RESULT_OK, Intent().apply { putExtra("callbackId", id) })
+        val id = intent.getStringExtra(C.Key.CALLBACK_ID) ?: ""
+        setResult(RESULT_OK, Intent().apply { putExtra(C.Key.CALLBACK_ID, id) })
     }
 }

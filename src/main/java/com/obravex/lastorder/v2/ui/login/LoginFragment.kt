@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2FragmentLoginBinding
 import com.obravex.lastorder.v2.App
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.repo.network.NRes
 import com.obravex.lastorder.v2.repo.network.ReqFcmToken
 import com.obravex.lastorder.v2.repo.network.ReqLoginAuthCode
@@ -146,7 +147,7 @@ open class LoginFragment : BaseFragment() {
                 // succeeds because the fragment stays attached until the finish takes effect.
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(requireContext())
-                    .sendBroadcast(Intent("lastorder_debug_action_changed_server"))
+                    .sendBroadcast(Intent(C.ACTION_CHANGED_SERVER))
             }
             .setNegativeButton("취소", null)
             .show()

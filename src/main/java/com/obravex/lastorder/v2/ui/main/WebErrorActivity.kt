@@ -3,6 +3,7 @@ package com.obravex.lastorder.v2.ui.main
 import android.app.Activity
 import android.os.Bundle
 import com.obravex.lastorder.databinding.V2ActivityErrorBinding
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.BaseActivity
 import com.obravex.lastorder.v2.util.setOnSingleClickListener
 
@@ -17,7 +18,7 @@ class WebErrorActivity:BaseActivity() {
         setContentView(binding.root)
         // The message extra is optional; missing text shows an empty label.
         if(intent!=null){
-            val message=intent.getStringExtra("message")
+            val message=intent.getStringExtra(C.Key.MESSAGE)
             binding.tvError.text=message?:""
         }
         binding.btnHome.setOnSingleClickListener {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.V2ActivityOrderBinding
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.BaseActivity
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import com.obravex.lastorder.v2.util.setOnSingleClickListener
@@ -22,13 +23,13 @@ class OrderActivity : BaseActivity() {
          */
         fun makeIntent(context: Context, type: Int, pj: String, ij: String, itemBundleList: ArrayList<Bundle>, bf: String = ""): Intent {
             val intent = Intent(context, OrderActivity::class.java)
-            intent.putExtra("order_type", type)
-            intent.putExtra("order_payment_json", pj)
-            intent.putExtra("order_item_json", ij)
-            intent.putExtra("order_basic_form", bf)
+            intent.putExtra(C.Key.ORDER_TYPE, type)
+            intent.putExtra(C.Key.ORDER_PAYMENT_JSON, pj)
+            intent.putExtra(C.Key.ORDER_ITEM_JSON, ij)
+            intent.putExtra(C.Key.ORDER_BASIC_FORM, bf)
             // The cast picks the Serializable overload of putExtra, so the bundle list travels as
             // one serialized extra.
-            intent.putExtra("order_analytics_items", itemBundleList as Serializable)
+            intent.putExtra(C.Key.ORDER_ANALYTICS_ITEMS, itemBundleList as Serializable)
             return intent
         }
     }
@@ -46,7 +47,7 @@ class OrderActivity : BaseActivity() {
             headerRightImage.visibility = View.VISIBLE
             headerRightImage.setOnSingleClickListener {
                 val intent = Intent(this@OrderActivity, MainActivity::class.java)
-                intent.putExtra("open_main", true)
+                intent.putExtra(C.Key.OPEN_MAIN, true)
                 // CLEAR_TOP plus SINGLE_TOP reuses an existing main screen instead of stacking a
                 // new one. The "open_main" extra reaches it as a new intent.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obravex.lastorder.R
 import com.obravex.lastorder.databinding.ActivityPaymentNewWebViewBinding
+import com.obravex.lastorder.v2.C
 import com.obravex.lastorder.v2.ui.BaseActivity
 import com.obravex.lastorder.v2.ui.main.MainActivity
 import com.obravex.lastorder.v2.util.Logg
@@ -80,8 +81,8 @@ class PaymentNewWebViewActivity : BaseActivity() {
             }
         }
 
-        if (intent.hasExtra("payment_info")) {
-            val paymentInfo = intent.getStringExtra("payment_info")
+        if (intent.hasExtra(C.Key.PAYMENT_INFO)) {
+            val paymentInfo = intent.getStringExtra(C.Key.PAYMENT_INFO)
             if (paymentInfo.isNullOrEmpty()) {
                 Logg.d("has not EXTRA")
                 finish()
@@ -90,7 +91,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
 
             registerPaymentResultReciever()
 
-            var paymentHtml = intent.getStringExtra("payment_info")!!
+            var paymentHtml = intent.getStringExtra(C.Key.PAYMENT_INFO)!!
             Logg.d("paymentHtml Source => $paymentHtml")
 
             paymentHtml = paymentHtml.replace("\\r\\n", "\r\n")
@@ -199,10 +200,10 @@ class PaymentNewWebViewActivity : BaseActivity() {
         Logg.d("handleUri => $uri")
 
         val result = uri.toString()
-        if (uri.scheme == "lastorderpay" && uri.host == "action") {
+        if (uri.scheme == C.SCHEME_PAYMENT && uri.host == C.HOST_ACTION) {
             dismissProgressDialog()
             val lbm = LocalBroadcastManager.getInstance(applicationContext)
-            lbm.sendBroadcast(Intent("action_payment").apply { data = uri })
+            lbm.sendBroadcast(Intent(C.ACTION_PAYMENT).apply { data = uri })
             finish()
             return true
         }
@@ -306,19 +307,19 @@ class PaymentNewWebViewActivity : BaseActivity() {
 
     protected fun handleNotFoundPaymentScheme(scheme: String?): Boolean {
         //PG 사에서 호출하는 url에 package정보 추출을 못하는 경우 올바른 package 정보를 추출하도록 함
-        if (scheme.equals("ispmobile", ignoreCase = true)) {
+        if (scheme.equals(C.ISP, ignoreCase = true)) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=kvp.jjy.MispAndroid320")
+                    Uri.parse("market://details?id=${C.ISP_PACKAGE}")
                 )
             )
             return true
-        } else if (scheme.equals("kftc-bankpay", ignoreCase = true)) {
+        } else if (scheme.equals(C.BANKPAY, ignoreCase = true)) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.kftc.bankpay.android")
+                    Uri.parse("market://details?id=${C.BANKPAY_PACKAGE}")
                 )
             )
             return true
@@ -374,9 +375,9 @@ class PaymentNewWebViewActivity : BaseActivity() {
 
     private fun registerPaymentResultReciever() {
         val lbm = LocalBroadcastManager.getInstance(applicationContext)
-        lbm.registerReceiver(paymentResultReceiver, IntentFilter("action_payment").apply {
-            addDataScheme("lastorderpay")
-            addDataAuthority("action", null)
+        lbm.registerReceiver(paymentResultReceiver, IntentFilter(C.ACTION_PAYMENT).apply {
+            addDataScheme(C.SCHEME_PAYMENT)
+            addDataAuthority(C.HOST_ACTION, null)
         })
     }
 
@@ -388,17 +389,17 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 it.data?.let { uri ->
                     val activity = this@PaymentNewWebViewActivity
                     Logg.d("PaymentResultReceiver ${it.action}")
-                    if (it.action == "action_payment") {
-                        val code = uri.getQueryParameter("code") ?: ""
-                        val msg = uri.getQueryParameter("msg") ?: ""
-                        val orderNumber = uri.getQueryParameter("order_number") ?: ""
+                    if (it.action == C.ACTION_PAYMENT) {
+                        val code = uri.getQueryParameter(C.Key.CODE) ?: ""
+                        val msg = uri.getQueryParameter(C.Key.MSG) ?: ""
+                        val orderNumber = uri.getQueryParameter(C.Key.ORDER_NUMBER) ?: ""
 
 
                         val newIntent = Intent(context, MainActivity::class.java).apply {
-                            putExtra("open_purchase_complete", true)
-                            putExtra("order_number", orderNumber)
-                            putExtra("code", code)
-                            putExtra("msg", msg)
+                            putExtra(C.Key.OPEN_PURCHASE_COMPLETE, true)
+                            putExtra(C.Key.ORDER_NUMBER, orderNumber)
+                            putExtra(C.Key.CODE, code)
+                            putExtra(C.Key.MSG, msg)
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         }

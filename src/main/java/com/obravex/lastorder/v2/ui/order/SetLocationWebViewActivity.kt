@@ -22,6 +22,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
+import com.obravex.lastorder.BuildConfig
 import com.obravex.lastorder.databinding.V2ActivitySimpleWebviewBinding
 import com.obravex.lastorder.v2.App
 import com.obravex.lastorder.v2.C
@@ -45,7 +46,7 @@ class SetLocationWebViewActivity : BaseActivity() {
         binding.header.headerLayout.visibility = View.GONE
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        binding.webView.loadUrl("${App.runConfig.mainUrl}/set-geolocation?native=true")
+        binding.webView.loadUrl("${App.runConfig.mainUrl}${C.PATH_SET_LOCATION}")
 
         val settings = binding.webView.settings
         settings.setTextZoom(100)
@@ -78,7 +79,7 @@ class SetLocationWebViewActivity : BaseActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 C.LOC_PERMISSIONS,
-                305
+                C.RC.LOC_PERMISSION
             )
             return
         } else {
@@ -177,7 +178,7 @@ class SetLocationWebViewActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            305 -> {
+            C.RC.LOC_PERMISSION -> {
                 if (hasLocationPermission()) {  //Permission was granted
                     // After a grant, the saved callback id is replayed through getLocation.
                     getLocation(locationCallbackId)
@@ -190,7 +191,7 @@ class SetLocationWebViewActivity : BaseActivity() {
                     alertDialogBuilder.setMessage("현재 위치를 찾을 수 없습니다.\n위치 권한을 허용해주세요.")
                     alertDialogBuilder.setPositiveButton("확인") { dialogInterface: DialogInterface, i: Int ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                        val uri = Uri.fromParts("package", "com.obravex.lastorder", null)
+                        val uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
                         intent.data = uri
                         startActivity(intent)
                     }
@@ -236,7 +237,7 @@ class SetLocationWebViewActivity : BaseActivity() {
                             // The extra holds the raw evaluateJavascript result, which is JSON
                             // encoded, so a string comes back wrapped in quotes and "null" comes
                             // back when there is no value.
-                            putExtra("address", s)
+                            putExtra(C.Key.ADDRESS, s)
                         }
                         setResult(Activity.RESULT_OK, resultIntent)
                         finish()
