@@ -6,7 +6,7 @@ import java.util.UUID
 
 class Pref private constructor(private val c: Context) {
 	companion object {
-		@Volatile private var instance: Pref? = null;
+		@Volatile private var instance: Pref? = null
 
 		@JvmStatic
 		fun getInstance(context: Context): Pref {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FCMService(): FirebaseMessagingService() {
+class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(rm: RemoteMessage) {
         super.onMessageReceived(rm)

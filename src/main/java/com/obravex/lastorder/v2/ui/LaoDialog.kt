@@ -38,7 +38,7 @@ class LaoDialog(
     private fun setUpView() {
         binding.apply {
             ivClose.visibility =
-                if (isCancelable != true)
+                if (!isCancelable)
                     View.INVISIBLE else View.VISIBLE
 
             ivClose.setOnSingleClickListener {

@@ -25,7 +25,7 @@ class SimpleWebViewActivity : BaseActivity() {
         // Falls back to the site root when no URL extra was passed, so the view never loads an
         // empty page.
         binding.webView.loadUrl(
-            intent.getStringExtra(SimpleWebViewActivity.KEY_URL) ?: "https://www.company.example/"
+            intent.getStringExtra(KEY_URL) ?: "https://www.company.example/"
         )
 
         binding.header.headerClose.setOnSingleClickListener {
@@ -61,7 +61,7 @@ class SimpleWebViewActivity : BaseActivity() {
         fun openWebView(activity: Activity, url: String) {
             val intent = Intent(activity, SimpleWebViewActivity::class.java)
             // KEY_URL is private, so callers must go through this method to pass the URL.
-            intent.putExtra(SimpleWebViewActivity.KEY_URL, url)
+            intent.putExtra(KEY_URL, url)
             activity.startActivity(intent)
         }
 

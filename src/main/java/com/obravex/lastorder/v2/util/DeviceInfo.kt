@@ -14,7 +14,7 @@ data class DeviceInfo(
     @SerializedName("uuid") var uuid: String,
     @SerializedName("application") var application: String = "LASTORDER",
     @SerializedName("version") var version: String = BuildConfig.VERSION_NAME,
-    @SerializedName("device") var device: String = android.os.Build.MODEL,
+    @SerializedName("device") var device: String = Build.MODEL,
     @SerializedName("platform") var platform: String = "AOS",
     @SerializedName("platform_version") var platform_version: String = Build.VERSION.SDK_INT.toString(),
     @SerializedName("adid") var adid: String = "",

@@ -25,9 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import java.net.InetAddress
 import java.net.NetworkInterface
-import java.util.Enumeration
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -48,13 +46,13 @@ class DeviceInfoSender(private val context: Context) {
      * Work starts on Main, and the handler logs any exception not caught inside send instead of
      * letting it reach the thread.
      */
-    private val job = Dispatchers.Main + coExceptionHandler
+    private val sendContext = Dispatchers.Main + coExceptionHandler
     private val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
 
     fun send() {
         Logg.i("--> dev log SEND", 1)
-        CoroutineScope(job).launch {
+        CoroutineScope(sendContext).launch {
             // The first locale in the configuration list supplies the country and language. A null
             // entry leaves both fields unchanged.
             ConfigurationCompat.getLocales(context.resources.configuration)[0]?.let { locale ->
@@ -136,10 +134,10 @@ class DeviceInfoSender(private val context: Context) {
                         locationRequest.interval = 100
 
                         val locationCallback = object : LocationCallback() {
-                            override fun onLocationResult(p0: LocationResult) {
+                            override fun onLocationResult(locationResult: LocationResult) {
                                 // A CompletableDeferred keeps only its first value. Once one
                                 // location completes it, later calls to complete have no effect.
-                                p0.locations?.forEach { location ->
+                                locationResult.locations?.forEach { location ->
                                     if (location.latitude != 0.0 || location.longitude != 0.0) {
                                         fusedLocationClient.removeLocationUpdates(this)
                                         result.complete(location.latitude to location.longitude)
@@ -170,12 +168,12 @@ class DeviceInfoSender(private val context: Context) {
     // 디바이스 IP 주소 구하기
     private fun getDeviceIp(): String {
         try {
-            val en: Enumeration<*> = NetworkInterface.getNetworkInterfaces()
+            val en = NetworkInterface.getNetworkInterfaces()
             while (en.hasMoreElements()) {
-                val networkInterface = en.nextElement() as NetworkInterface
-                val enAddress: Enumeration<*> = networkInterface.inetAddresses
+                val networkInterface = en.nextElement()
+                val enAddress = networkInterface.inetAddresses
                 while (enAddress.hasMoreElements()) {
-                    val address: InetAddress = enAddress.nextElement() as InetAddress
+                    val address = enAddress.nextElement()
                     // Addresses containing ':' are IPv6, so only the first non-loopback IPv4
                     // address is returned, for example 192.168.0.10.
                     if (!address.isLoopbackAddress && address.hostAddress.indexOf(":") < 0) {

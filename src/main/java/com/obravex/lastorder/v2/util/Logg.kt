@@ -80,7 +80,7 @@ object Logg {
 
 
         val stackTrace = exception.stackTrace
-        val fileName = StringBuilder(total)
+        val message = StringBuilder(total)
             .append(" (")
             .append(stackTrace[BASE_OFFSET + offset].fileName)
             .append(":")
@@ -88,10 +88,10 @@ object Logg {
             .append(")")
 
 
-        if (tr != null) fileName.append("\n")
+        if (tr != null) message.append("\n")
             .append(Log.getStackTraceString(tr))
 
-        return fileName.toString()
+        return message.toString()
     }
 
     private fun printMessage(priority: Int, obj: Any?, tr: Throwable?, offset: Int) {
@@ -120,7 +120,7 @@ object Logg {
         intent?.let {
             // An offset of 1 skips logIntent's own frame, so the reported location is whoever
             // called logIntent.
-            d("${it.toString()}, ${it.extras}", 1)
+            d("$it, ${it.extras}", 1)
 
             it.extras?.let { bundle ->
                 bundle.keySet().forEach { key ->

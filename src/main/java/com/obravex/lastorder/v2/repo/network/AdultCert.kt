@@ -38,7 +38,7 @@ data class AdultCert(
     @SerializedName("CI_FIXCOMMID")
     var ciFixcommid: String,
     @SerializedName("Closeurl")
-    var closureURL: String,
+    var closeURL: String,
     @SerializedName("MSTR")
     var mstr: String,
     @SerializedName("CALL_TYPE")

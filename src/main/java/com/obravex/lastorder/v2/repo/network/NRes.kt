@@ -7,10 +7,10 @@ package com.obravex.lastorder.v2.repo.network
 sealed class NRes<out T> {
     data class Success<T>(
         val res: T
-    ): com.obravex.lastorder.v2.repo.network.NRes<T>()
+    ): NRes<T>()
 
     data class Fail(
         val httpCode: Int?,
-        val err: com.obravex.lastorder.v2.repo.network.NError?
-    ): com.obravex.lastorder.v2.repo.network.NRes<Nothing>()
+        val err: NError?
+    ): NRes<Nothing>()
 }

@@ -87,15 +87,9 @@ class AuthPhoneFragment : BaseFragment() {
             }
         })
 
-        binding.btnNext.setOnSingleClickListener {
-            requestVerifyAuthCode()
-        }
-
         // When "sso_register" holds a RegisterSSO with a mobile number, the phone field is
         // prefilled. The text watcher then enables the request button if the number matches.
-        val serializable = arguments?.getSerializable(C.Key.SSO_REGISTER)
-        val sso = serializable as? RegisterSSO
-        sso?.let {
+        (arguments?.getSerializable(C.Key.SSO_REGISTER) as? RegisterSSO)?.let {
             it.mobile?.let {
                 binding.etPhone.text = it.toEditable()
             }
@@ -231,7 +225,7 @@ class AuthPhoneFragment : BaseFragment() {
         // written into the existing bundle, or into a new one created when none exists.
         if (arguments == null) arguments = Bundle()
 
-        requireArguments()?.let {
+        requireArguments().let {
             with(it) {
                 putInt(layoutAuthNumberVisibility, binding.layoutAuthNumber.visibility)
                 putString(tvRemainAuthText, binding.tvRemainAuth.text.toString())

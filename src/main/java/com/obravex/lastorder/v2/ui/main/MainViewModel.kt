@@ -79,11 +79,11 @@ class MainViewModel : ViewModel() {
         // Returns without rewriting the file when the image cannot be decoded.
         val bitmap:Bitmap= BitmapFactory.decodeFile(file.absolutePath,options)?:return
         // Rotating by 90 or 270 swaps width and height in the result.
-        val bitmap1=Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, mat, true)
+        val rotated=Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, mat, true)
         // Overwrites the source file, so the EXIF orientation written by the camera is lost.
         file.outputStream().use {
-            bitmap1.compress(Bitmap.CompressFormat.JPEG,75,it)
-            bitmap1.recycle()
+            rotated.compress(Bitmap.CompressFormat.JPEG,75,it)
+            rotated.recycle()
             bitmap.recycle()
         }
     }

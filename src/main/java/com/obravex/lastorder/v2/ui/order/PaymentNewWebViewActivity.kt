@@ -3,11 +3,11 @@ package com.obravex.lastorder.v2.ui.order
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
@@ -42,18 +42,13 @@ class PaymentNewWebViewActivity : BaseActivity() {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                val activity = this@PaymentNewWebViewActivity
                 AlertDialog.Builder(this@PaymentNewWebViewActivity)
                     .setMessage("결제를 취소하시겠습니까?")
-                    .setPositiveButton(
-                        "확인",
-                        DialogInterface.OnClickListener { dialogInterface, i ->
-
-                            activity.binding.layoutPaymentWebView.removeView(activity.binding.webView)
-                            activity.binding.webView.destroy()
-                            activity.finish()
-
-                        })
+                    .setPositiveButton("확인") { _, _ ->
+                        binding.layoutPaymentWebView.removeView(binding.webView)
+                        binding.webView.destroy()
+                        finish()
+                    }
                     .setNegativeButton("취소", null)
                     .show()
             }
@@ -65,7 +60,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
         binding = ActivityPaymentNewWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         }
 
@@ -89,9 +84,9 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 return
             }
 
-            registerPaymentResultReciever()
+            registerPaymentResultReceiver()
 
-            var paymentHtml = intent.getStringExtra(C.Key.PAYMENT_INFO)!!
+            var paymentHtml = paymentInfo
             Logg.d("paymentHtml Source => $paymentHtml")
 
             paymentHtml = paymentHtml.replace("\\r\\n", "\r\n")
@@ -157,7 +152,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
                 ): Boolean {
                     Logg.d("your current url shouldOverrideUrlLoading.. ${request?.url}")
 
-                    return (request?.url)?.let { handleUri(it) } ?: false
+                    return request?.url?.let { handleUri(it) } ?: false
 
                 }
 
@@ -166,13 +161,9 @@ class PaymentNewWebViewActivity : BaseActivity() {
                     request: WebResourceRequest?
                 ): WebResourceResponse? {
                     request?.url?.let {
-                        val activity = this@PaymentNewWebViewActivity
-                        val url = it.toString()
-                        val urlData = it
-                        val host = urlData.host
-                        if (host == "api.shop.example") {
-                            if (url.contains("purchase/auth")) {
-                                activity.runOnUiThread {
+                        if (it.host == "api.shop.example") {
+                            if (it.toString().contains("purchase/auth")) {
+                                runOnUiThread {
 
                                 }
                             }
@@ -269,15 +260,15 @@ class PaymentNewWebViewActivity : BaseActivity() {
         } else {
             try {
                 intent = Intent.parseUri(result, Intent.URI_INTENT_SCHEME)
-                val parsedUri = Uri.parse(intent!!.getDataString())
+                val parsedUri = Uri.parse(intent.getDataString())
                 startActivity(Intent(Intent.ACTION_VIEW, parsedUri))
                 return true
             } catch (ex: URISyntaxException) {
             } catch (e: ActivityNotFoundException) {
                 if (intent == null) return false
-                if (handleNotFoundPaymentScheme(intent!!.scheme)) return true
+                if (handleNotFoundPaymentScheme(intent.scheme)) return true
 
-                val packagename = intent!!.getPackage()
+                val packagename = intent.getPackage()
                 if (packagename != null) {
                     startActivity(
                         Intent(
@@ -293,16 +284,13 @@ class PaymentNewWebViewActivity : BaseActivity() {
     }
 
     private fun confirmAndFinish() {
-        val activity = this
-            AlertDialog.Builder(this)
-                .setMessage("결제를 취소하시겠습니까?")
-                .setPositiveButton("확인", DialogInterface.OnClickListener { dialogInterface, i ->
-
-                    activity.binding.layoutPaymentWebView.removeView(activity.binding.webView)
-                    activity.binding.webView.destroy()
-                    activity.finish()
-
-                }).setNegativeButton("취소", null).show()
+        AlertDialog.Builder(this)
+            .setMessage("결제를 취소하시겠습니까?")
+            .setPositiveButton("확인") { _, _ ->
+                binding.layoutPaymentWebView.removeView(binding.webView)
+                binding.webView.destroy()
+                finish()
+            }.setNegativeButton("취소", null).show()
     }
 
     protected fun handleNotFoundPaymentScheme(scheme: String?): Boolean {
@@ -333,19 +321,16 @@ class PaymentNewWebViewActivity : BaseActivity() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            val activity = this
             AlertDialog.Builder(this)
                 .setMessage("결제를 취소하시겠습니까?")
-                .setPositiveButton("확인", DialogInterface.OnClickListener { dialogInterface, i ->
-
+                .setPositiveButton("확인") { _, _ ->
                     onBackPressedCallback.isEnabled = false
                     super.onBackPressed()
 
-                    activity.binding.layoutPaymentWebView.removeView(activity.binding.webView)
-                    activity.binding.webView.destroy()
-                    activity.finish()
-
-                })
+                    binding.layoutPaymentWebView.removeView(binding.webView)
+                    binding.webView.destroy()
+                    finish()
+                }
                 .setNegativeButton("취소", null)
                 .show()
         }
@@ -373,7 +358,7 @@ class PaymentNewWebViewActivity : BaseActivity() {
         lbm.unregisterReceiver(paymentResultReceiver)
     }
 
-    private fun registerPaymentResultReciever() {
+    private fun registerPaymentResultReceiver() {
         val lbm = LocalBroadcastManager.getInstance(applicationContext)
         lbm.registerReceiver(paymentResultReceiver, IntentFilter(C.ACTION_PAYMENT).apply {
             addDataScheme(C.SCHEME_PAYMENT)
@@ -387,7 +372,6 @@ class PaymentNewWebViewActivity : BaseActivity() {
 
             intent?.let {
                 it.data?.let { uri ->
-                    val activity = this@PaymentNewWebViewActivity
                     Logg.d("PaymentResultReceiver ${it.action}")
                     if (it.action == C.ACTION_PAYMENT) {
                         val code = uri.getQueryParameter(C.Key.CODE) ?: ""
@@ -403,8 +387,8 @@ class PaymentNewWebViewActivity : BaseActivity() {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         }
-                        activity.startActivity(newIntent)
-                        activity.finish()
+                        startActivity(newIntent)
+                        finish()
                     }
                 }
             }

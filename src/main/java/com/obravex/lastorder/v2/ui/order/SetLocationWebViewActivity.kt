@@ -2,7 +2,6 @@ package com.obravex.lastorder.v2.ui.order
 
 import android.Manifest
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -85,7 +84,7 @@ class SetLocationWebViewActivity : BaseActivity() {
         } else {
             // Use the last known location if available, otherwise request a fresh one
             fusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                if (task.isSuccessful == true) {
+                if (task.isSuccessful) {
                     val loc = task.result
                     if (loc == null) {
                         requestLocationInfo(callbackId)
@@ -189,7 +188,7 @@ class SetLocationWebViewActivity : BaseActivity() {
                     val alertDialogBuilder = AlertDialog.Builder(this)
                     alertDialogBuilder.setTitle("라스트오더")
                     alertDialogBuilder.setMessage("현재 위치를 찾을 수 없습니다.\n위치 권한을 허용해주세요.")
-                    alertDialogBuilder.setPositiveButton("확인") { dialogInterface: DialogInterface, i: Int ->
+                    alertDialogBuilder.setPositiveButton("확인") { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
                         intent.data = uri
