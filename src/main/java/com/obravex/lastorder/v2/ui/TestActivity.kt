@@ -106,9 +106,9 @@ class TestActivity : ResAbsActivity() {
         val json = bu.toJson()
         Logg.d(json)
 
-        val json2 = JSONObject("{\"res\": {\"code\": \"S0000\", \"data\": [{\"bundles\": [{\"items\": [{\"calculate_price\": 9000, \"item\": {\"category\": 0, \"tag\": [\"족발\", \"치킨\", \"피자\", \"한식\"]}, \"option_extras\": [], \"options\": [{\"cart\": 1871110, \"item_option\": {\"id\": 16757, \"name\": [\"일반\"]}}]}], \"shipping\": {\"id\": 133896}}], \"shop\": {\"name\": \"윤식당\", \"pickup_type\": [\"D\", \"E\", \"P\"]}}]}}")
+        val original = JSONObject("{\"res\": {\"code\": \"S0000\", \"data\": [{\"bundles\": [{\"items\": [{\"calculate_price\": 9000, \"item\": {\"category\": 0, \"tag\": [\"족발\", \"치킨\", \"피자\", \"한식\"]}, \"option_extras\": [], \"options\": [{\"cart\": 1871110, \"item_option\": {\"id\": 16757, \"name\": [\"일반\"]}}]}], \"shipping\": {\"id\": 133896}}], \"shop\": {\"name\": \"윤식당\", \"pickup_type\": [\"D\", \"E\", \"P\"]}}]}}")
         // Logs true only when the round-tripped JSON matches the original in structure and values.
-        Logg.d(json.similar(json2))
+        Logg.d(json.similar(original))
     }
 
     fun testToken1() {

@@ -33,7 +33,7 @@ class WelcomeFragment : BaseFragment() {
 		
 		
 		binding.btnNext.setOnSingleClickListener {
-			(requireActivity() as LoginActivity).finish()
+			requireActivity().finish()
 		}
 	}
 	
